@@ -1,0 +1,18 @@
+package io.realm;
+
+/**
+ * Same fields as TaskAccount but a separate type. Retribution and RetributionResult link to this
+ * one.
+ */
+public interface my_net_pelvotro_vpaguard_model_retributionList_AccountRealmProxyInterface {
+    public String realmGet$name();
+    public void realmSet$name(String value);
+    public String realmGet$uuid();
+    public void realmSet$uuid(String value);
+    public String realmGet$fcmBroadcastTopic();
+    public void realmSet$fcmBroadcastTopic(String value);
+    public String realmGet$currency();
+    public void realmSet$currency(String value);
+    public String realmGet$timezone();
+    public void realmSet$timezone(String value);
+}

@@ -1,0 +1,8 @@
+package my.net.pelvotro.vpaguard.model.allowedModule
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this list from the JSON key guardModuleAcl.
+ */
+data class Embedded(@SerializedName("guardModuleAcl") val listGuardModules: List<ModuleList>)

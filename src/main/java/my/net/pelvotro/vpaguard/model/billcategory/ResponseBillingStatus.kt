@@ -1,0 +1,11 @@
+package my.net.pelvotro.vpaguard.model.billcategory
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Maps the _links, _embedded and total_items keys of a billing-status response.
+ */
+data class ResponseBillingStatus (@SerializedName("_links") val links: Links,
+                                  @SerializedName("_embedded") val embedded: Embedded,
+                                  @SerializedName("total_items") val totalItems: Int): Serializable

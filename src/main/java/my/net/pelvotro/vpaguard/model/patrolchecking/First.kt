@@ -1,0 +1,11 @@
+package my.net.pelvotro.vpaguard.model.patrolchecking
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds the href of the "first" entry inside the "_links" object.
+ */
+data class First(
+    @SerializedName("href")
+    val href: String
+)

@@ -1,0 +1,6 @@
+package my.net.pelvotro.vpaguard.utils.extensionfunction
+
+@Suppress("unused")
+enum class STATUS_COLOR {
+    REQUEST, VISITOR, PANIC
+}

@@ -1,0 +1,8 @@
+package my.net.pelvotro.vpaguard.views.ui.dialog.patroldetail
+
+import my.net.pelvotro.vpaguard.views.base.mvp.BaseView
+
+/**
+ * Adds nothing to BaseView; gives this dialog's presenter its view type.
+ */
+interface PatrolDetailView : BaseView
