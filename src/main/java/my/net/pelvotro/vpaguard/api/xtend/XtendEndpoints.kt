@@ -122,8 +122,8 @@ interface XtendEndpoints {
     @Multipart
     @POST("api/v1/complain")
     fun sendComplain(@Part place : MultipartBody.Part, @Part description : MultipartBody.Part,
-                     @Part complainCategory: MultipartBody.Part, @Part photo1 : MultipartBody.Part, @Part photo2 : MultipartBody.Part
-    , @Part photo3 : MultipartBody.Part, @Part photo4 : MultipartBody.Part) : Observable<ResponseComplain>
+                     @Part complainCategory: MultipartBody.Part, @Part photo1 : MultipartBody.Part?, @Part photo2 : MultipartBody.Part?
+    , @Part photo3 : MultipartBody.Part?, @Part photo4 : MultipartBody.Part?) : Observable<ResponseComplain>
 
     @GET("api/v1/complain")
     fun complainCollection(@Query("page") page : Int) : Observable<ResponseCollectionComplain>
@@ -151,7 +151,7 @@ interface XtendEndpoints {
      */
     @GET("api/v1/security-checking-series-location")
     fun securityCheckingSeriesLocation(@Query("order") order : String = "order",@Query("security_check_series_uuid") uuid : String,
-                                       @Query("ascending") ascending : Int) : Observable<ResponseSecurityCheckingSeriesLocation>
+                                       @Query("ascending") ascending : Int = 1, @Query("page") page : Int = 1) : Observable<ResponseSecurityCheckingSeriesLocation>
 
     //get security schedule list filtered using given tolerance
     @GET("api/v1/security-checking-series-schedule")
@@ -210,18 +210,17 @@ interface XtendEndpoints {
     fun getLocationGroups() : Observable<ResponseCollectionLocationGroup>
 
     @GET("api/v1/profile")
-    fun getProfiles(@Query("location_group_uuid") locationGroupUuid : String, @Query("address")  address : String,
+    fun getProfiles(@Query("location_group_uuid") locationGroupUuid : String?, @Query("address")  address : String?,
                         @Query("role")  role : String) : Observable<ResponseCollectionUserProfile>
 
     /**
-     * Eight parts, each built with its own name. None may be null from Kotlin, so both photo slots
-     * are always sent.
+     * Eight parts, each built with its own name. A null photo part is left out of the request.
      */
     @Multipart
     @POST("api/v1/visitor-walk-in")
     fun sendVisitorWalkIn(@Part name : MultipartBody.Part, @Part relation : MultipartBody.Part,
                           @Part endTime : MultipartBody.Part,@Part purpose : MultipartBody.Part, @Part destination : MultipartBody.Part,
-                          @Part platNumber : MultipartBody.Part, @Part photo0 : MultipartBody.Part, @Part photo1 : MultipartBody.Part)
+                          @Part platNumber : MultipartBody.Part, @Part photo0 : MultipartBody.Part?, @Part photo1 : MultipartBody.Part?)
             : Observable<RespondSendVisitorWalkIn>
 
 
@@ -264,23 +263,22 @@ interface XtendEndpoints {
     fun sendTaskNotes(@Body bodyTaskNote: BodyTaskNote) : Observable<ResponseSendTaskNotes>
 
     /**
-     * Task, request, complain and panic-alert parts are all required alongside the four photos.
+     * Task, request, complain and panic-alert parts are all required; a null photo part is left out.
      */
     @Multipart
     @POST("api/v1/task-photo")
     fun sendTaskPhotos(@Part taskUuid : MultipartBody.Part, @Part request : MultipartBody.Part,
                           @Part complain : MultipartBody.Part,@Part panicAlert : MultipartBody.Part,
-                          @Part photo1 : MultipartBody.Part,  @Part photo2 : MultipartBody.Part,
-                          @Part photo3 : MultipartBody.Part,  @Part photo4 : MultipartBody.Part): Observable<ResponseSendTaskPhotos>
+                          @Part photo1 : MultipartBody.Part?,  @Part photo2 : MultipartBody.Part?,
+                          @Part photo3 : MultipartBody.Part?,  @Part photo4 : MultipartBody.Part?): Observable<ResponseSendTaskPhotos>
 
     /**
-     * All four query values are non-null, so each parameter is always present in the query string,
-     * even when empty.
+     * A null query value is left out of the query string.
      */
     @GET("api/v1/billing")
     fun billingCollection(@Query("page") page : Int,
-                          @Query("address") address : String, @Query("location_group_uuid") locationGroupUuid : String,
-                          @Query("user_profile_uuid") userProfileUuid : String) : Observable<ResponseCollectionBilling>
+                          @Query("address") address : String?, @Query("location_group_uuid") locationGroupUuid : String?,
+                          @Query("user_profile_uuid") userProfileUuid : String?) : Observable<ResponseCollectionBilling>
 
     @GET("api/v1/billing-status")
     fun getBillingStatus() : Observable<ResponseBillingStatus>

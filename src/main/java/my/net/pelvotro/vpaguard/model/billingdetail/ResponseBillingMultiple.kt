@@ -12,7 +12,7 @@ import my.net.pelvotro.vpaguard.model.billinglist.Billing
  */
 data class ResponseBillingMultiple (
     @SerializedName("_links") val links : Links,
-    @SerializedName("billing") val Billing : List<Billing>,
+    @SerializedName("billing") val billing : List<Billing>,
     @SerializedName("ref_number") var refNumber : String? = null,
     @SerializedName("total_amount") var totalAmount : String? = null
 ) : Serializable

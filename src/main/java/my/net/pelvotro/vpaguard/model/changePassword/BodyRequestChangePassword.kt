@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Request object for changing password.
  */
 data class BodyRequestChangePassword(
-    @SerializedName("currentPassword") var currentPassword: String,
-    @SerializedName("newPassword") var newPassword: String,
-    @SerializedName("confirmPassword") var confirmPassword: String
+    @SerializedName("currentPassword") var old_password: String,
+    @SerializedName("newPassword") var new_password1: String,
+    @SerializedName("confirmPassword") var new_password2: String
 )

@@ -83,7 +83,7 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
                 body = remoteMessage.data["body"].toString(),
                 type = remoteMessage.data["type"].toString(),
                 uuid = remoteMessage.data["uuid"].toString(),
-                createAt = System.currentTimeMillis(),
+                createdAt = System.currentTimeMillis(),
                 notificationUuid = remoteMessage.data["notificationUuid"].toString()
             )
             val uuid = dbPanic.uuid

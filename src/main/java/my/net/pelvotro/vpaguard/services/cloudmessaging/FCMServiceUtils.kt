@@ -22,7 +22,7 @@ class FCMServiceUtils(
      * Requests the type update, then returns whatever row findDbPanicByUuid gives for the same
      * uuid.
      */
-    fun onUpdateTypeDataPanic(uuid: String, notificationUuid: String): DbPanic {
+    fun onUpdateTypeDataPanic(uuid: String, notificationUuid: String): DbPanic? {
         dbManager.updateTypeDbPanicAsync(uuid, notificationUuid)
         return dbManager.findDbPanicByUuid(uuid)
     }

@@ -9,8 +9,9 @@ import my.net.pelvotro.vpaguard.storage.db.userprofile.DbUserProfile
 import javax.inject.Inject
 
 class DbManager @Inject constructor(
-    val realm: Realm
+    @get:JvmName("realmRef") val realm: Realm
 ) {
+    fun getRealm() = realm
 
     /**
      * Fields are copied onto a new managed row; the argument itself is not stored.

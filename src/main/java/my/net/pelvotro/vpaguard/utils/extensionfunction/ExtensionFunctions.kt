@@ -114,7 +114,7 @@ fun Activity.checkRuntimePermissions() {
 
 fun Activity.showSnackbar(message: String?) {
     val view = findViewById<View>(android.R.id.content)
-    val snackbar = Snackbar.make(view, message!!, Snackbar.LENGTH_SHORT)
+    val snackbar = Snackbar.make(view!!, message!!, Snackbar.LENGTH_SHORT)
     snackbar.show()
 }
 
@@ -157,7 +157,7 @@ fun handleErrors(
 private fun getErrorResponse(error: Throwable?): ErrorBodyResponse? {
     var response: ErrorBodyResponse? = null
     if (error is HttpException) {
-        val responseError = error.response().errorBody()
+        val responseError = error.response()?.errorBody()
         try {
             // string() reads the error body. Any read or JSON failure is swallowed and gives null.
             if (responseError != null) response = Gson().fromJson(responseError.string(), ErrorBodyResponse::class.java)
@@ -252,7 +252,7 @@ fun getMeTimezone(): String {
     }
 
     // This default is used when there is no stored profile or it has no time zone.
-    return "asia/Jakarta"
+    return "Asia/Jakarta"
 }
 
 fun getErrorCodes(code: Int?): String {

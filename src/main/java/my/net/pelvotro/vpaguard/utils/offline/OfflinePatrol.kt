@@ -80,12 +80,14 @@ class OfflinePatrol {
                             listPatrolAuditLocation.add(
                                 AuditLocation(
                                     locationUuid = dbSecurityCheckingAuditLocation.locationUuid,
-                                    scanDateTime = formatter.format(date)
+                                    time = formatter.format(date)
                                 )
                             )
                         }
 
-                        if (listPatrolAuditLocation.size > 0) {
+                        // Posted even with no scans (the body still closes the patrol with
+                        // endDateTime), so no patrol is left marked sendProgress for good.
+                        run {
                             xtendEndpoints.postAllAuditLocation(
                                 BodyRequestMultipleAuditLocations(item.securityCheckingUuid,
                                 endDateTime, listPatrolAuditLocation

@@ -21,7 +21,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     val appComponent: AppComponent
-        get() = App.appComponent
+        @JvmName("appComponentRef") get() = App.appComponent
+
+    fun getAppComponent() = appComponent
 
     private var presenter: BasePresenter<*>? = null
 

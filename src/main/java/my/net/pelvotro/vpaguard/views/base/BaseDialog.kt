@@ -23,6 +23,8 @@ abstract class BaseDialog(context: Context) : Dialog(context), BaseView {
         return App.appComponent
     }
 
+    val appComponent: AppComponent @JvmName("appComponentRef") get() = getAppComponent()
+
     private var presenter: BasePresenter<*>? = null
 
     override fun setPresenter(presenter: BasePresenter<*>) {

@@ -24,6 +24,8 @@ abstract class BaseFragment : Fragment(), BaseView {
         return App.appComponent
     }
 
+    val appComponent: AppComponent @JvmName("appComponentRef") get() = getAppComponent()
+
     private var presenter: BasePresenter<*>? = null
 
     override fun setPresenter(presenter: BasePresenter<*>) {

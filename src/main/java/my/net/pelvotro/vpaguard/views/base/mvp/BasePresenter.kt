@@ -24,6 +24,8 @@ open class BasePresenter<V : BaseView> : Presenter<V> {
         return weakReference?.get()
     }
 
+    val view: V? @JvmName("viewRef") get() = getView()
+
     private fun isViewAttached() : Boolean {
         return weakReference?.get() != null
     }

@@ -11,6 +11,6 @@ import my.net.pelvotro.vpaguard.views.ui.activity.historyvisitordetailcheckinout
 @Component(modules = [HistoryVisitorDetailCheckInOutActivityModule::class], dependencies = [AppComponent::class])
 interface HistoryVisitorDetailCheckInOutActivityComponent {
 
-    fun inject(historyVisitorDetailCheckInOutActivity: HistoryVisitorDetailCheckInOutActivity)
+    fun inject(activity: HistoryVisitorDetailCheckInOutActivity)
 
 }

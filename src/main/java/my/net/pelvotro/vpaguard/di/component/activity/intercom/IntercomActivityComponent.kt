@@ -14,6 +14,6 @@ import my.net.pelvotro.vpaguard.views.ui.activity.intercom.IntercomActivity
 @Component(modules = [IntercomActivityModule::class], dependencies = [AppComponent::class])
 interface IntercomActivityComponent {
 
-    fun inject(intercomActivity: IntercomActivity)
+    fun inject(activity: IntercomActivity)
 
 }

@@ -32,14 +32,14 @@ class BillCategoryPresenter constructor(
                 BillType(
                     1,
                     "Maintenance",
-                    resources = ContextCompat.getDrawable(context, R.drawable.ic_bill_maintenance)
+                    icon = ContextCompat.getDrawable(context, R.drawable.ic_bill_maintenance)
                 )
             )
             this.add(
                 BillType(
                     2,
                     "Retribution",
-                    resources = ContextCompat.getDrawable(context, R.drawable.ic_bill_retribution)
+                    icon = ContextCompat.getDrawable(context, R.drawable.ic_bill_retribution)
                 )
             )
         }

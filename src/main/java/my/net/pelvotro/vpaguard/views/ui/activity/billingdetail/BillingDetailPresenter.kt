@@ -152,7 +152,7 @@ class BillingDetailPresenter(
                 )
             }
 
-            if (note != null) {
+            note?.let { note ->
                 item.add(PairValueData("Note", note, null, false))
                 itemPrint.add(PairValueData("Note", note, null, false))
             }
@@ -204,7 +204,7 @@ class BillingDetailPresenter(
     var methodPayment: String? = null
     var paid = false
 
-    fun getPrinterAddress() = sharedPreferencesManager.getDataString("bluetoothPrinterAddress", "")
+    val printerAddress get() = sharedPreferencesManager.getDataString("bluetoothPrinterAddress", "")
 
     fun paidBillingStatus(billingUuid: String, method: String, name: String, note: String) {
         methodPayment = method

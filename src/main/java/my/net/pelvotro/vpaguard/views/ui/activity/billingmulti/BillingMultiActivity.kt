@@ -106,8 +106,8 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
         if (name.isNotEmpty() && note.isNotEmpty()) {
           progress(true)
           presenter.doMultiplePay(
-              paymentMethod = method,
-              uuidList = selectedUuids,
+              method = method,
+              uuids = selectedUuids,
               name = name,
               note = note
           )
@@ -730,7 +730,7 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
     billingLists.add(
         BillingItem(getString(R.string.total), null, currencyFormat.format(total), null, firstBill.currency ?: "Rp.", 3, false)
     )
-    val addapter = AdapterMulti(list = billingItems)
+    val addapter = AdapterMulti(listBilling = billingItems)
     recycler_view_activity_billing_multi.layoutManager = LinearLayoutManager(this)
     recycler_view_activity_billing_multi.adapter = addapter
   }

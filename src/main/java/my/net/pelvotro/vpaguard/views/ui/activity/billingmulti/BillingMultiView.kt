@@ -14,6 +14,6 @@ interface BillingMultiView: BaseView {
      */
     fun billingFetched(billing: List<Billing>, guardName: String, refNumber: String?)
     fun successPayment()
-    fun setBillingHeader(billingHeader: ResponseBillingReceipt)
+    fun setBillingHeader(billingHeader: ResponseBillingReceipt?)
 
 }

@@ -12,5 +12,5 @@ interface ComplainCreateView : BaseView{
     fun showProgress()
     fun hideProgress()
     fun initDropdownCategory(listCats: List<ComplainCategory>)
-    fun showErrorMessage(message: String)
+    fun showErrorMessage(message: String?)
 }

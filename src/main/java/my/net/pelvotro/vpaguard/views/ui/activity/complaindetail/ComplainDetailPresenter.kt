@@ -51,7 +51,7 @@ class ComplainDetailPresenter(private val xtendEndpoints: XtendEndpoints,
             view?.bindDetailData(_complain.description, _complain.complainStatus, _complain.place,
                     timeFormatter.format(timeIso),
                     dateFormatter.format(dateIso),
-                    _complain.category)
+                    _complain.category ?: "")
             //process photos
             val listPhotos = mutableListOf<String>()
             _complain.photos?.forEach {

@@ -14,7 +14,7 @@ interface ComplainDetailView : BaseView {
     /**
      * guardProfile decides which chat entries count as the guard's own messages.
      */
-    fun displayChat(listchat: List<ComplainChat>, guardProfile: DbUserProfile)
+    fun displayChat(listchat: List<ComplainChat>, guardProfile: DbUserProfile?)
     fun showMessage(message: String, doPop: Boolean)
     fun onNoImageUrl()
     fun setRecyclerDisplay(type: Int)

@@ -55,7 +55,7 @@ class DashboardPresenter(
 
                 // The error body is turned into a message for the same callback used by the other
                 // failure cases here.
-                val errorContent = throwable.handleErrors<ResponseBody>()
+                val errorContent = throwable.handleErrors()
                 view?.revokeUserFailed(errorContent.message)
             })
     }

@@ -11,11 +11,11 @@ import my.net.pelvotro.vpaguard.views.base.mvp.BaseView
  */
 interface DashboardView : BaseView{
     fun revokeUser()
-    fun revokeUserFailed(message: String)
+    fun revokeUserFailed(message: String?)
     /**
      * Both allowedList and role may be null.
      */
     fun gotAllowedModules(allowedList: List<ModuleList>?, role: String?)
     fun gotUserDetails(userDetail: DbUserProfile)
-    fun loadNotificationPanic(panics: MutableList<DbPanic>)
+    fun loadNotificationPanic(panics: List<DbPanic>)
 }

@@ -193,13 +193,13 @@ class PanicDetailActivity : BaseActivity(), PanicDetailView, OnMapReadyCallback,
             fullname_activity_panic_detail.text = fullName.toUpperCase()
 
             address_activity_panic_detail.titleText = this.getString(R.string.address)
-            address_activity_panic_detail.subtitleText = userProfile.address ?: "-EMPTY-"
+            address_activity_panic_detail.setSubtitleText(userProfile.address ?: "-EMPTY-")
 
             unit_activity_panic_detail.titleText = this.getString(R.string.unit_number)
-            unit_activity_panic_detail.subtitleText = userProfile.unitNumber ?: "-EMPTY-"
+            unit_activity_panic_detail.setSubtitleText(userProfile.unitNumber ?: "-EMPTY-")
 
             phone_activity_panic_detail.titleText = this.getString(R.string.phone)
-            phone_activity_panic_detail.subtitleText = userProfile.phone ?: "-EMPTY-"
+            phone_activity_panic_detail.setSubtitleText(userProfile.phone ?: "-EMPTY-")
 
             // ZZ expects a numeric offset such as +0800. Any other shape makes parse throw
             // ParseException, which this method declares.
@@ -207,7 +207,7 @@ class PanicDetailActivity : BaseActivity(), PanicDetailView, OnMapReadyCallback,
             time_activity_panic_detail.text = getTimeAgo(date.time)
 
             email_activity_panic_detail.titleText = this.getString(R.string.email)
-            email_activity_panic_detail.subtitleText = userProfile.email ?: "-EMPTY-"
+            email_activity_panic_detail.setSubtitleText(userProfile.email ?: "-EMPTY-")
             email_activity_panic_detail.subtitleText.maxLines = 5
             email_activity_panic_detail.subtitleText.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
 

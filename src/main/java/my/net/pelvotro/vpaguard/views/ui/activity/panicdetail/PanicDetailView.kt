@@ -11,11 +11,11 @@ interface PanicDetailView : BaseView {
      * Lets implementations throw ParseException, which Java callers must then handle.
      */
     @Throws(ParseException::class)
-    fun loadData(responsePanicDetail: ResponsePanicDetail)
+    fun loadData(responsePanicDetail: ResponsePanicDetail?)
 
-    fun loadDataFailed(message: String)
+    fun loadDataFailed(message: String?)
 
     fun visit()
 
-    fun visitFailed(message: String)
+    fun visitFailed(message: String?)
 }

@@ -18,6 +18,6 @@ interface PanicDetailVisitView : BaseView {
                  responseGoogleDirection: ResponseGoogleDirection,
                  locationGuard: Location)
 
-    fun loadDataFailed(message: String)
+    fun loadDataFailed(message: String?)
 
 }

@@ -12,7 +12,7 @@ interface PatrolLocationView : BaseView {
      * Called on the main thread after both requests succeed. The adapters are already backed by
      * the refreshed lists.
      */
-    fun loadData(responseSecurityCheckingSeriesLocation: ResponseSecurityCheckingSeriesLocation,
+    fun loadData(responseSecurityCheckingSeriesLocation: ResponseSecurityCheckingSeriesLocation?,
                  adapterPatrolLocation: AdapterPatrolLocation,
                  responseSecuritySchedules: ResponseSecuritySchedules?,
                  adapterPatrolSchedules: AdapterPatrolSchedules)
@@ -21,7 +21,7 @@ interface PatrolLocationView : BaseView {
      * Receives both adapters even on failure so the screen can still attach them. The message
      * comes from handleErrors.
      */
-    fun loadDataFailed(message: String,
+    fun loadDataFailed(message: String?,
                        adapterPatrolLocation: AdapterPatrolLocation,
                        adapterPatrolSchedules: AdapterPatrolSchedules)
 

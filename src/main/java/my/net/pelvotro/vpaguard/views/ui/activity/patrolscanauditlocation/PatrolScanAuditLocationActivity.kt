@@ -77,7 +77,7 @@ class PatrolScanAuditLocationActivity : BaseActivity(), PatrolScanAuditLocationV
 
     private fun initPatrolScanAuditLocationDialog() {
         patrolScanAuditLocationDialog = PatrolScanAuditLocationDialog(context = this,
-                listener = object : PatrolScanAuditLocationDialog.ListenerPatrolScanAuditLocationDialog {
+                listenerPatrolScanAuditLocationDialog = object : PatrolScanAuditLocationDialog.ListenerPatrolScanAuditLocationDialog {
                     override fun onClickButtonOk(dialogInterface: PatrolScanAuditLocationDialog) {
                         dialogInterface.dismiss()
                         val intent: Intent = Intent(this@PatrolScanAuditLocationActivity, PatrolAuditLocationActivity::class.java)

@@ -130,7 +130,7 @@ class PatrolScanAuditLocationPresenter(private val xtendEndpoints: XtendEndpoint
 
             val scanSecurityCheckingAuditLocation = ScanSecurityCheckingAuditLocation()
 
-            scanSecurityCheckingAuditLocation.locationUuid = locationUuid
+            scanSecurityCheckingAuditLocation.locationUuid = locationUuid ?: return
             scanSecurityCheckingAuditLocation.scanTime = time
 
             dbManager.getRealm().beginTransaction()

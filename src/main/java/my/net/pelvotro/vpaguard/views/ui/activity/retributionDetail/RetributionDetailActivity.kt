@@ -406,7 +406,7 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
                 // Labels pad to 10 columns, or 27 for bill rows so the currency has room. With a
                 // 5-char key "Total", a 2-char currency and value "10.00", the key pads to 27,
                 // ":XX " makes 31, rightPad = 47 - 31 - 5 = 11, and the row is exactly 47 wide.
-                val maxLeftLength   =  if (!it.isBill()) 10 else 27
+                val maxLeftLength   =  if (!it.isBill) 10 else 27
                 val leftPad         = maxLeftLength - key.length
 
                 if (leftPad>=1){
@@ -415,7 +415,7 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
                     }
                 }
 
-                if (it.isBill()){
+                if (it.isBill){
                     key += ":" + currency + " "
                 }else{
                     key += ":"
@@ -436,7 +436,7 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
             }else{
                 // 47 - 37 = 10 and 47 - 20 = 27, so the last label line pads to the same columns
                 // as in the single-line branch.
-                val maxLeftLength   =  if (!it.isBill()) 37 else 20
+                val maxLeftLength   =  if (!it.isBill) 37 else 20
 
                 var message = it.key ?: ""
                 val lines   : MutableList<String>   = mutableListOf()
@@ -471,7 +471,7 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
 
                 message += ":"
 
-                if (it.isBill()){
+                if (it.isBill){
                     message += currency + " "
                 }
 

@@ -10,22 +10,22 @@ import my.net.pelvotro.vpaguard.views.ui.activity.billingdetail.adapter.PairValu
 interface RetributionDetailView : BaseView {
 
     fun successRetribution(retributionResult: RetributionResult)
-    fun postRetributionFailed(message: String)
+    fun postRetributionFailed(message: String?)
 
     /**
      * userProfile is null when no profile is stored locally.
      */
     fun loadData(retribution: Retribution, header : Header, userProfile: DbUserProfile?)
-    fun loadDataFailed(message: String)
+    fun loadDataFailed(message: String?)
 
     /**
      * The list holds Date, Name, Address, Status and Note, then the amount, Discount, Tax and
      * Total.
      */
-    fun printRetributionResult(list: MutableList<PairValueData>, currency : String, guardName :String, retributionNumber : String, title : String)
+    fun printRetributionResult(list: List<PairValueData>, currency : String, guardName :String, retributionNumber : String, title : String)
     /**
      * The list is empty when no local retribution matches the uuid.
      */
-    fun successLoadRetributionData(listRetribution: MutableList<String>)
+    fun successLoadRetributionData(listRetribution: List<String>)
 
 }

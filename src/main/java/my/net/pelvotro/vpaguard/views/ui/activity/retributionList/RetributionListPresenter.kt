@@ -26,7 +26,7 @@ class RetributionListPresenter constructor(
     private var nextPage = false
     private var page = 1
     fun loadData() {
-        val list: List<Retribution> = dbManager.realm.where(Retribution::class.java).sort("createdAt", Sort.DESCENDING).findAll() ?: ArrayList()
+        val list: MutableList<Retribution> = dbManager.realm.where(Retribution::class.java).sort("createdAt", Sort.DESCENDING).findAll() ?: ArrayList()
         val profile = dbManager.findDbUserProfile()
         val retribution = AdapterRetribution(list, profile?.timeZone)
         retribution.setOnItemClickListener {

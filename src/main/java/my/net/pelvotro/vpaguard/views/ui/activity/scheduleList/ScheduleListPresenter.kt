@@ -43,12 +43,12 @@ class ScheduleListPresenter(private val xtendEndpoints: XtendEndpoints,
 
     fun loadData(uuid: String) {
         this.uuids = uuid
-        val listSchedule: List<SecurityCheckSchedules> =
+        val listSchedule: MutableList<SecurityCheckSchedules> =
                 ArrayList()
 
         val adapter =
                 AdapterSchedule(listSchedule, dbManager.findDbUserProfile()?.timeZone)
-        adapter.onItemClickListener = {
+        adapter.setOnItemClickListener {
             view?.itemClicked(it)
         }
 

@@ -7,6 +7,6 @@ interface SettingView : BaseView {
     /**
      * The message comes from handleErrors() applied to the failed revoke call.
      */
-    fun revokeUserFailed(message: String)
+    fun revokeUserFailed(message: String?)
     fun printerAddress(address: String)
 }

@@ -12,5 +12,5 @@ interface TenantListView : BaseView{
     fun dataLoaded(adapter: AdapterTenant)
     fun failedFetch(message: String)
     fun itemSelected(tenant: Tenant)
-    fun successRefresh(list: MutableList<Tenant>)
+    fun successRefresh(list: List<Tenant>)
 }

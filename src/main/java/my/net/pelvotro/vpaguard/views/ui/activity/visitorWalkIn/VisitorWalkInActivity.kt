@@ -165,7 +165,7 @@ class VisitorWalkInActivity : BaseActivity(), VisitorWalkInView {
             // relation, photo and end date come from properties set by their pickers.
             etVisitorName = activity_visitor_walk_in_name.textValue
             etPlatNumber = activity_visitor_walk_in_plate_number.textValue
-            if (etVisitorName != "" && etVisitorPurpose != "" && etVisitorDestination != "" && etVisitorRelation?.getVUuid() !=null && etVisitorPhotoPath!=null && endDateLong!=null) {
+            if (etVisitorName != "" && etVisitorPurpose != "" && etVisitorDestination != "" && etVisitorRelation?.vUuid !=null && etVisitorPhotoPath!=null && endDateLong!=null) {
                 // Locale.US keeps the digits ASCII on any device locale. The pattern has no zone,
                 // so the time is written in the device's default time zone.
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
@@ -176,8 +176,8 @@ class VisitorWalkInActivity : BaseActivity(), VisitorWalkInView {
                 intent.putExtra("visitor_purpose", etVisitorPurpose)
                 intent.putExtra("visitor_destination_address", etVisitorDestinationAddress)
                 intent.putExtra("visitor_destination_uuid", etVisitorDestination)
-                intent.putExtra("visitor_relation_name", etVisitorRelation?.getVType())
-                intent.putExtra("visitor_relation_uuid", etVisitorRelation?.getVUuid())
+                intent.putExtra("visitor_relation_name", etVisitorRelation?.vType)
+                intent.putExtra("visitor_relation_uuid", etVisitorRelation?.vUuid)
                 intent.putExtra("visitor_photo_path", etVisitorPhotoPath)
                 intent.putExtra("visitor_end_time", etVisitorEndTime)
                 // Vehicle extras are added only when the vehicle section is on. In that case both
@@ -235,7 +235,7 @@ class VisitorWalkInActivity : BaseActivity(), VisitorWalkInView {
             listView.setOnItemClickListener{view, _, p2, _ ->
                 val itemValue = view.getItemAtPosition(p2)
                 val visitorTypeName = itemValue as VisitorType
-                activity_visitor_walk_in_relation.textValue = visitorTypeName.getVType()
+                activity_visitor_walk_in_relation.textValue = visitorTypeName.vType
                 etVisitorRelation = visitorTypeName
                 alertDialog.dismiss()
             }

@@ -256,7 +256,7 @@ class VisitorCheckInOutActivity : BaseActivity(), VisitorCheckInOutView, ZXingSc
                 interfaceDetailDialog.dismiss()
             }
         })
-        interfaceDetailCheckInOutDialog.arguments = bundle
+        interfaceDetailCheckInOutDialog.setArguments(bundle)
         interfaceDetailCheckInOutDialog.show()
     }
 

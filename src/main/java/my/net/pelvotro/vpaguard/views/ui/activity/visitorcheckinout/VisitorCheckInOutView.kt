@@ -17,11 +17,11 @@ interface VisitorCheckInOutView : BaseView {
 
     fun visitorCheckIn(responseVisitorCheckIn: ResponseVisitorCheckIn)
 
-    fun visitorCheckInFailed(message: String)
+    fun visitorCheckInFailed(message: String?)
 
     fun visitorCheckOut(responseApartmentCheckOut: ResponseApartmentCheckOut)
 
     fun visitorCheckOut(responseVisitorCheckOut: ResponseVisitorCheckOut)
 
-    fun visitorCheckOutFailed(message: String)
+    fun visitorCheckOutFailed(message: String?)
 }

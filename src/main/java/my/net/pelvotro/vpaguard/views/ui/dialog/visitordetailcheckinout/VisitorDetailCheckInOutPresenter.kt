@@ -11,7 +11,7 @@ class VisitorDetailCheckInOutPresenter(private val dbManager: DbManager) : BaseP
         getView()?.let {
 
             val dbUserProfile = dbManager.findDbUserProfile()!!
-            it.loadData(dbUserProfile.timeZone)
+            it.loadData(dbUserProfile.timeZone ?: "")
 
         }
     }

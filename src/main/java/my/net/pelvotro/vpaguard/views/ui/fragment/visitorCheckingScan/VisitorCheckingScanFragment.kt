@@ -205,7 +205,7 @@ class VisitorCheckingScanFragment : BaseFragment(),
                 interfaceDetailDialog.dismiss()
             }
         })
-        detailDialog.arguments = args
+        detailDialog.setArguments(args)
         detailDialog.show()
     }
 

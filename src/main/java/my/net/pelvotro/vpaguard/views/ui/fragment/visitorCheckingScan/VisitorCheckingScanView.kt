@@ -12,19 +12,19 @@ import my.net.pelvotro.vpaguard.views.base.mvp.BaseView
  */
 interface VisitorCheckingScanView : BaseView {
 
-    fun visitorCheckIn(responseApartmentCheckIn: ResponseApartmentCheckIn)
+    fun visitorCheckIn(responseApartmentCheckIn: ResponseApartmentCheckIn?)
 
-    fun visitorCheckIn(responseVisitorCheckIn: ResponseVisitorCheckIn)
+    fun visitorCheckIn(responseVisitorCheckIn: ResponseVisitorCheckIn?)
 
-    fun visitorCheckOut(responseApartmentCheckOut: ResponseApartmentCheckOut)
+    fun visitorCheckOut(responseApartmentCheckOut: ResponseApartmentCheckOut?)
 
-    fun visitorCheckOut(responseVisitorCheckOut: ResponseVisitorCheckOut)
+    fun visitorCheckOut(responseVisitorCheckOut: ResponseVisitorCheckOut?)
 
     /**
      * Receives a message ready to show.
      */
-    fun visitorCheckInFailed(message: String)
+    fun visitorCheckInFailed(message: String?)
 
-    fun visitorCheckOutFailed(message: String)
+    fun visitorCheckOutFailed(message: String?)
 
 }

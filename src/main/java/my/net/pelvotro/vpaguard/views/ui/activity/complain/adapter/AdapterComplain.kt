@@ -74,7 +74,7 @@ class AdapterComplain(private var data: MutableList<Complain>, private val timez
 
         container.setStatusText(
             data.complainStatus,
-            Color.parseColor(data.complainStatus.getComplainStatusColor())
+            Color.parseColor(getComplainStatusColor(data.complainStatus))
         )
         // The listener is captured at bind time, so a listener set later only reaches rows bound
         // after it.

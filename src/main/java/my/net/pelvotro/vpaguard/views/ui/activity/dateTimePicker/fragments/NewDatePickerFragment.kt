@@ -56,9 +56,9 @@ class NewDatePickerFragment : Fragment(), OnDateSelectedListener {
         }
 
 
-        // 2 is Calendar.MONDAY, so weeks start on Monday.
+        // 2 is Calendar.MONDAY, so weeks start on Monday. (Week days always show in 1.4.3, which
+        // has no setShowWeekDays.)
         view!!.findViewById<MaterialCalendarView>(R.id.date_picker_calendar).newState()
-            .setShowWeekDays(true)
             .setFirstDayOfWeek(2)
             .setMinimumDate(minDate)
             .setMaximumDate(maxDate)

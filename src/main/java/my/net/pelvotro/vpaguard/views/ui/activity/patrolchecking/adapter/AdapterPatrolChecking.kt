@@ -17,7 +17,7 @@ import my.net.pelvotro.vpaguard.utils.extensionfunction.stringISOToDate
  */
 class AdapterPatrolChecking(
     private var securityChecking: List<SecurityChecking>,
-    private val timezone: String
+    private val timezone: String?
 ) : RecyclerView.Adapter<AdapterPatrolChecking.ViewHolderItemPatrolChecking>() {
 
 

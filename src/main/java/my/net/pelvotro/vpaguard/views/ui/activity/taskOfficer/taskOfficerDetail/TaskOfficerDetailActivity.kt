@@ -347,7 +347,7 @@ class TaskOfficerDetailActivity : BaseActivity(), TaskOfficerDetailView {
         } else {
             snippet_note_history_recycler_view.layoutManager = LinearLayoutManager(this@TaskOfficerDetailActivity)
             snippet_note_history_recycler_view.addItemDecoration(DividerItemDecoration(this@TaskOfficerDetailActivity, DividerItemDecoration.VERTICAL))
-            val adapter = NoteListAdapter(noteList)
+            val adapter = NoteListAdapter(noteList.toMutableList())
             snippet_note_history_recycler_view.adapter = adapter
         }
     }
@@ -380,7 +380,7 @@ class TaskOfficerDetailActivity : BaseActivity(), TaskOfficerDetailView {
             snippet_photo_list_recycler_view.removeAllViewsInLayout()
 
         snippet_photo_list_recycler_view.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
-        historyAdapter = PhotoHistoryAdapter(resultPhoto, 0).apply {
+        historyAdapter = PhotoHistoryAdapter(resultPhoto.toMutableList(), 0).apply {
             onClickListener{
                 _, position ->
                 val viewerIntent = intentFor<ImageViewerActivity>()

@@ -11,6 +11,7 @@ import my.net.pelvotro.vpaguard.model.taskOfficer.BodyTaskNote
 import my.net.pelvotro.vpaguard.model.taskOfficer.Task
 import my.net.pelvotro.vpaguard.model.taskOfficer.TaskNote
 import my.net.pelvotro.vpaguard.model.taskOfficer.TaskPhoto
+import my.net.pelvotro.vpaguard.model.taskOfficer.TaskStatus
 import my.net.pelvotro.vpaguard.storage.db.DbManager
 import my.net.pelvotro.vpaguard.storage.sharedpreferences.SharedPreferencesManager
 import my.net.pelvotro.vpaguard.utils.extensionfunction.getCacheDirectory
@@ -32,7 +33,7 @@ class TaskOfficerDetailPresenter(private val xtendEndpoints: XtendEndpoints, pri
         val me = dbManager.findDbUserProfile()
         taskUuid = uuid
         var taskResult: Task? = null
-        var taskStatusCollection = listOf<Task>()
+        var taskStatusCollection = listOf<TaskStatus>()
         xtendEndpoints.getTaskStatusCollection()
                 .flatMap { list ->
                     list.embedded?.listTaskOfficer?.let { statuses ->

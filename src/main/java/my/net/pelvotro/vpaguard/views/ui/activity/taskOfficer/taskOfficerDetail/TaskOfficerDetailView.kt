@@ -11,11 +11,11 @@ import my.net.pelvotro.vpaguard.views.base.mvp.BaseView
  * call and a failure call that takes a message.
  */
 interface TaskOfficerDetailView:BaseView {
-    fun loadData(task: Task, taskStatusList: List<TaskStatus>, me: DbUserProfile)
-    fun loadDataFailed(message: String)
-    fun loadRefreshed(taskResult: Task)
-    fun completeSend(message:String)
-    fun failedSend(message: String)
+    fun loadData(task: Task?, taskStatusList: List<TaskStatus>, me: DbUserProfile?)
+    fun loadDataFailed(message: String?)
+    fun loadRefreshed(taskResult: Task?)
+    fun completeSend(message:String?)
+    fun failedSend(message: String?)
     fun completeAccepting()
     fun assignPath(index: Int)
     fun assignImage(listPath: List<String>, counter: Int, refresh: Boolean)

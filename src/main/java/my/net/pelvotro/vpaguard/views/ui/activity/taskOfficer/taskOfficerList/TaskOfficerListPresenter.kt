@@ -36,7 +36,7 @@ class TaskOfficerListPresenter(private val xtendEndpoints: XtendEndpoints,
     fun loadData() {
         val listTask = dbManager.realm.where<Task>().sort("createdAt", Sort.DESCENDING).findAll() ?: ArrayList<Task>()
         val userProfile = dbManager.findDbUserProfile()
-        val adapterOfficerTask = AdapterOfficerTask(listTask = listTask,
+        val adapterOfficerTask = AdapterOfficerTask(task = listTask,
                                                     timeZone = userProfile?.timeZone)
         adapterOfficerTask.setOnItemClickListener { view?.itemClicked(it) }
         view?.dataLoaded(adapterOfficerTask)

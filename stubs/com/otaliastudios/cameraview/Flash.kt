@@ -1,0 +1,6 @@
+// Stand-in for cameraview 1.x's Flash (com.otaliastudios.cameraview: the app uses the 1.x API and
+// only 2.x is served; a camera is a device). Only the constants the app uses.
+package com.otaliastudios.cameraview
+
+/** The flash modes. */
+enum class Flash { OFF, ON, AUTO }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for io.realm.annotations.RealmClass (Realm Java), because Realm's native engine can't load
+ * on a host JVM. A marker only: the in-memory store keeps any model class.
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RealmClass {
+}
