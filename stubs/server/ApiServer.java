@@ -67,11 +67,6 @@ public final class ApiServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** The in-memory state, for callers that want to look at what the app sent. */
-    public Store store() {
-        return store;
-    }
-
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -354,14 +349,10 @@ public final class ApiServer {
             }
         }
 
-        /** A string field of the JSON body under the first of the names that is present. */
-        String str(String... names) {
-            JsonObject o = json();
-            for (String n : names) {
-                JsonElement e = o.get(n);
-                if (e != null && e.isJsonPrimitive()) return e.getAsString();
-            }
-            return null;
+        /** A string field of the JSON body, or null. */
+        String str(String name) {
+            JsonElement e = json().get(name);
+            return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
         }
 
         Map<String, Part> parts() {

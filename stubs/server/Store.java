@@ -14,8 +14,6 @@ import com.google.gson.JsonParser;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
-import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -56,7 +54,9 @@ import static server.ApiServer.notFound;
 public final class Store {
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US),
             DAY = DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US);
-    private static final int PAGE = 10, ALL = 25, LONG_TTL = 3600;
+    private static final int PAGE = 10, ALL = 25;
+    /** Access-token lifetime in seconds; -Dserver.tokenTtl=N shortens it (to try the refresh path). */
+    private static final int TOKEN_TTL = Integer.getInteger("server.tokenTtl", 3600);
     private static final String[] METHODS = {"Cash", "Credit Card", "Cheque"};
 
     private final String base;
@@ -143,7 +143,7 @@ public final class Store {
                 if (!sc.has("isActive")) sc.addProperty("isActive", true);
                 sc.addProperty("uuid", uuid("schedule", s(s, "uuid"), s(sc, "time")));
                 sc.addProperty("_series", s(s, "uuid"));
-                sc.addProperty("createdBy", "Siti Aminah");
+                sc.addProperty("createdBy", name(find("profile", s(s, "createdBy"))));
                 row("schedule", sc);
             }
         }
@@ -245,15 +245,12 @@ public final class Store {
         return child;
     }
 
-    /** A small solid-colour JPEG served under /uploads, for seeded photos. */
+    /** A small solid-colour JPEG with a white band, served under /uploads, for seeded photos. */
     private String seedImage(String color) {
         BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.decode(color == null ? "#777777" : color));
-        g.fillRect(0, 0, 320, 240);
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 110, 320, 20);
-        g.dispose();
+        int rgb = Integer.decode(color == null ? "#777777" : color);
+        for (int y = 0; y < 240; y++)
+            for (int x = 0; x < 320; x++) img.setRGB(x, y, y >= 110 && y < 130 ? 0xFFFFFF : rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "jpg", out);
@@ -485,16 +482,16 @@ public final class Store {
     }
 
     private JsonObject issue(JsonObject user) {
-        Session s = new Session(s(user, "uuid"), token(), token(), System.currentTimeMillis() + LONG_TTL * 1000L);
+        Session s = new Session(s(user, "uuid"), token(), token(), System.currentTimeMillis() + TOKEN_TTL * 1000L);
         access.put(s.access, s);
         refresh.put(s.refresh, s);
-        return obj("access_token", s.access, "expires_in", LONG_TTL, "token_type", "Bearer", "scope", null, "refresh_token", s.refresh);
+        return obj("access_token", s.access, "expires_in", TOKEN_TTL, "token_type", "Bearer", "scope", null, "refresh_token", s.refresh);
     }
 
     JsonElement oauth(Req r) {
         String grant = r.str("grant_type");
         if ("refresh_token".equals(grant)) {
-            String rt = r.str("refresh_token", "refreshToken");
+            String rt = r.str("refresh_token");
             if (blank(rt)) throw new ApiError(400, "invalid_request", "Missing parameter: \"refresh_token\" is required");
             Session s = refresh.remove(rt);
             if (s == null) throw new ApiError(400, "invalid_grant", "Invalid refresh token");
@@ -509,11 +506,11 @@ public final class Store {
         for (JsonObject p : t("profile").values())
             if ((user.equals(s(p, "_username")) || user.equalsIgnoreCase(s(p, "email"))) && pass.equals(s(p, "_password")))
                 return issue(p);
-        throw new ApiError(401, "invalid_grant", "Invalid username and password combination");
+        throw new ApiError(400, "invalid_grant", "Invalid username and password combination");
     }
 
     JsonElement revoke(Req r) {
-        String token = r.str("token", "access_token");
+        String token = r.str("token");
         if (blank(token)) throw new ApiError(400, "invalid_request", "Missing token parameter to revoke");
         Session s = access.get(token);
         if (s == null) s = refresh.get(token);
@@ -530,7 +527,7 @@ public final class Store {
     }
 
     JsonElement mobileState(Req r) {
-        String token = r.str("token", "firebaseId", "firebaseToken");
+        String token = r.str("token");
         if (blank(token)) throw invalid("token is required");
         r.user.addProperty("firebaseId", token);
         r.user.addProperty("androidLastState", "active");
@@ -539,8 +536,8 @@ public final class Store {
     }
 
     JsonElement changePassword(Req r) {
-        String cur = r.str("currentPassword", "old_password"), nw = r.str("newPassword", "new_password1"),
-                conf = r.str("confirmPassword", "new_password2");
+        String cur = r.str("currentPassword"), nw = r.str("newPassword"),
+                conf = r.str("confirmPassword");
         if (blank(cur) || blank(nw) || blank(conf) || nw.length() < 8) throw invalid("Failed Validation");
         if (!cur.equals(s(r.user, "_password"))) throw new ApiError(400, "Bad Request", "Current password is incorrect");
         if (!nw.equals(conf)) throw invalid("New password and confirmation password do not match");
@@ -784,7 +781,7 @@ public final class Store {
     JsonElement scan(Req r) {
         JsonObject c = openChecking(r.str("securityCheckingUuid"));
         if (s(c, "endTime") != null) throw invalid("Security checking has already ended");
-        JsonObject a = addAudit(c, r.str("locationUuid"), r.str("scannedAt", "time", "clientTimestamp"), r.user);
+        JsonObject a = addAudit(c, r.str("locationUuid"), r.str("time"), r.user);
         t("audit").put(s(a, "uuid"), a);
         return auditJson(a);
     }
@@ -798,7 +795,7 @@ public final class Store {
         for (JsonElement e : list.getAsJsonArray()) {
             if (!e.isJsonObject()) throw invalid("Each scan must be an object");
             JsonObject scan = e.getAsJsonObject();
-            added.add(addAudit(c, s(scan, "locationUuid"), s(scan, "time") != null ? s(scan, "time") : s(scan, "scanDateTime"), r.user));
+            added.add(addAudit(c, s(scan, "locationUuid"), s(scan, "time"), r.user));
         }
         for (JsonObject a : added) t("audit").put(s(a, "uuid"), a);
         String end = r.str("endTime");
@@ -824,8 +821,8 @@ public final class Store {
     }
 
     private JsonObject panicFromBody(Req r) {
-        String uuid = r.str("uuid", "panicAlert", "panicAlertUuid");
-        if (blank(uuid)) throw invalid("uuid is required");
+        String uuid = r.str("panicAlert");
+        if (blank(uuid)) throw invalid("panicAlert is required");
         return get("panic", uuid, "Panic alert " + uuid);
     }
 
@@ -964,7 +961,7 @@ public final class Store {
 
     JsonElement patchTask(Req r) {
         JsonObject t = myTask(r, r.id);
-        String uuid = r.str("taskStatus", "taskStatusUuid", "status");
+        String uuid = r.str("taskStatus");
         if (blank(uuid)) throw invalid("taskStatus is required");
         JsonObject st = find("taskStatus", uuid), cur = byName("taskStatus", s(t, "taskStatus"));
         if (st == null) throw invalid("Task status " + uuid + " not found");
@@ -1015,7 +1012,7 @@ public final class Store {
     }
 
     JsonElement postTaskNote(Req r) {
-        JsonObject t = taskRef(r, r.str("task", "taskUuid"));
+        JsonObject t = taskRef(r, r.str("task"));
         String note = r.str("note");
         if (blank(note)) throw invalid("note is required");
         JsonObject n = attachment(t, r);

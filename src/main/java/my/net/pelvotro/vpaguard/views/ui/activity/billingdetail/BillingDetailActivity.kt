@@ -216,7 +216,6 @@ class BillingDetailActivity : BaseActivity(), BillingDetailView {
                 if (presenter.printerAddress.isNotEmpty()) {
                     initPrinter()
                     connectPrinter()
-                    doPrint()
                 } else {
                     printer?.connection?.onActivityResult(requestCode, resultCode, data)
                 }

@@ -264,7 +264,9 @@ class BillingListActivity : BaseActivity()
             listView1.setOnItemClickListener { adapterView, view, i, l ->
                 val g = adapterView.getItemAtPosition(i) as LocationGroup
                 findViewById<EdittextDropdown>(R.id.activity_billing_list_location_group).setTextValue(g.name)
-                // The position in the dialog list is passed as the group index.
+                // The position in the dialog list is the group index; the unit list is refetched.
+                locationIndex = i
+                unitIndex = 0
                 presenter.fetchUnitsInLocation(i, null)
                 dialog.dismiss()
             }
@@ -276,11 +278,11 @@ class BillingListActivity : BaseActivity()
     }
 
     override fun setUnitList(items: List<LocationGroup>) {
-        // The descriptions are copied when the list arrives, so each dialog shows that snapshot.
+        // The names are copied when the list arrives, so each dialog shows that snapshot.
         val list = arrayListOf<String>()
 
         for (item: LocationGroup in items)
-            list.add(item.description)
+            list.add(item.name)
 
         findViewById<EdittextDropdown>(R.id.activity_billing_list_unit).setOnClickListener {
 
@@ -303,9 +305,10 @@ class BillingListActivity : BaseActivity()
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
             dialog.show()
-            // Picking a unit only changes the displayed text. unitIndex stays as it was.
+            // The picked position is the unit index the next search sends.
             listView1.setOnItemClickListener { adapterView, view, i, l ->
                 val g = adapterView.getItemAtPosition(i) as String
+                unitIndex = i
                 findViewById<EdittextDropdown>(R.id.activity_billing_list_unit).setTextValue(g)
                 dialog.dismiss()
             }

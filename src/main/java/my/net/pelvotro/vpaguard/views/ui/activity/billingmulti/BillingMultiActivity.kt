@@ -197,7 +197,6 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
         if (presenter.getPrinterAddress().isNotEmpty()) {
           initPrinter()
           connectPrinter()
-          doPrint()
         } else {
           printer?.connection?.onActivityResult(requestCode, resultCode, data)
         }
@@ -797,6 +796,8 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
   }
 
   override fun toastMessage(message: String) {
+    // A failed payment ends the progress that blocks the window's touches.
+    progress(false)
     Toast.makeText(
         this,
         message,

@@ -69,6 +69,8 @@ class ChangePasswordPresenter(
                 view?.failedChangePassword(handledErrors.message!!)
             }, {
                 if (success) {
+                    // The stored password is what the next change is checked against.
+                    sharedPreferencesManager.putDataString("password", new)
                     view?.successChangePassword()
                 } else {
                     view?.failedChangePassword(

@@ -27,6 +27,8 @@ class ComplainPresenter(
      */
     var page = 1
     var nextPage = false
+    // True while a page is on its way, so further scroll events do not ask for it again.
+    private var loading = false
 
     fun prepareAdapter() {
         val dbUser = dbManager.findDbUserProfile()
@@ -57,6 +59,8 @@ class ComplainPresenter(
     }
 
     fun retreiveComplain(isRefresh: Boolean) {
+        if (loading && !isRefresh) return
+        loading = true
         if (isRefresh) {
             page = 1
         }
@@ -68,6 +72,7 @@ class ComplainPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { complain ->
+                    loading = false
                     dbManager.realm.executeTransaction { realm ->
                         if (isRefresh) {
                             // A refresh clears the cache, so it holds only the pages fetched since
@@ -87,6 +92,7 @@ class ComplainPresenter(
 
                 },
                 { throwable ->
+                    loading = false
                     throwable.printStackTrace()
                     // Cached data is shown first, and showMessage then switches to the failure
                     // layout.

@@ -44,6 +44,8 @@ class ComplainDetailActivity : BaseActivity(),ComplainDetailView {
     lateinit var complainId: String
     lateinit var collapsedView:View
     lateinit var expandedView:View
+    // False once the status closes the complaint; the list states then keep the chat box hidden.
+    private var chatOpen = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,6 +133,7 @@ class ComplainDetailActivity : BaseActivity(),ComplainDetailView {
             }
             else -> {
                 chatbox_layout.visibility = View.GONE
+                chatOpen = false
             }
         }
 
@@ -178,13 +181,13 @@ class ComplainDetailActivity : BaseActivity(),ComplainDetailView {
                 recycler_view_detail_complain_chat_reply.visibility = View.VISIBLE
                 failed_connect_layout_detail_complain.visibility = View.GONE
                 no_chat_layout_detail_complain.visibility = View.GONE
-                chatbox_layout.visibility = View.VISIBLE
+                chatbox_layout.visibility = if (chatOpen) View.VISIBLE else View.GONE
             }
             2-> {
                 recycler_view_detail_complain_chat_reply.visibility = View.GONE
                 failed_connect_layout_detail_complain.visibility = View.GONE
                 no_chat_layout_detail_complain.visibility = View.VISIBLE
-                chatbox_layout.visibility = View.VISIBLE
+                chatbox_layout.visibility = if (chatOpen) View.VISIBLE else View.GONE
             }
             3 -> {
                 failed_connect_layout_detail_complain.visibility = View.VISIBLE

@@ -222,8 +222,9 @@ class DashboardActivity : BaseActivity(), DashboardView, View.OnClickListener, D
         // allowedMenu is a field and is never cleared, so a second call appends the same modules
         // again. A null guardModule becomes "", which matches no branch below and adds no tile.
         allowedList?.forEach { allowedMenu += it.guardModule ?: "" }
-        // Only the names listed here produce a tile. A name outside this list still stays in
-        // allowedMenu.
+        // Only the names listed here produce a tile; the others are dropped, so a tile's position
+        // is its module's index in allowedMenu.
+        allowedMenu.retainAll(listOf("Patrol", "Bill Collector", "Aset Audit", "Task", "Complaint", "Intercom", "Visitor"))
         allowedMenu.forEach {
             when (it) {
                 "Patrol" -> menuList.add(DataObject(R.drawable.ic_dashboard_circle_reminder, getString(R.string.patrol)))

@@ -68,7 +68,7 @@ class DashboardPresenter(
             .findDbUserProfile()?.role
         val output = realm.where(ModuleList::class.java).findAll()
 
-        var listAllowedModule = output ?: run {
+        var listAllowedModule = output.takeIf { it.isNotEmpty() } ?: run {
             view?.revokeUserFailed("This account doesn't have any privilege, please relogin and try again or contact your administrator for this issue.")
 
             null

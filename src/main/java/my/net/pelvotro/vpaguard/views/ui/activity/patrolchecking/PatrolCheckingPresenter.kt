@@ -65,6 +65,7 @@ class PatrolCheckingPresenter(
             .subscribe({
                 securityChecking.clear()
                 securityChecking.addAll(it.embedded.securityChecking.filter { securityChecking -> securityChecking.startTime != null })
+                adapterPatrolChecking.refreshData(securityChecking)
                 view?.refreshData()
 
             }, {

@@ -315,7 +315,6 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
                 if (presenter.getPrinterAddress().isNotEmpty()){
                     initPrinter()
                     connectPrinter()
-                    doPrint()
                 } else {
                     printer?.connection?.onActivityResult(requestCode, resultCode, data)
                 }

@@ -178,6 +178,8 @@ class ScheduleListActivity : BaseActivity(), ScheduleListView {
         // Stops the spinner, so a message, such as a failed refresh, does not leave it running.
         if (findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_activity_schedule_list).isRefreshing)
             findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_activity_schedule_list).hideLoading()
+        // A failed start brings back the dialog's OK button, so the start can be tried again.
+        if (patrolStartCheckingDialog.isShowing) patrolStartCheckingDialog.hideLoading()
 
         Toast.makeText(this, message, Toast.LENGTH_LONG)
             .show()

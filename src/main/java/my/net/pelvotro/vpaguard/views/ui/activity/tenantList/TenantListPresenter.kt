@@ -10,6 +10,7 @@ import my.net.pelvotro.vpaguard.api.xtend.XtendEndpoints
 import my.net.pelvotro.vpaguard.model.userprofile.Tenant
 import my.net.pelvotro.vpaguard.storage.db.DbManager
 import my.net.pelvotro.vpaguard.storage.sharedpreferences.SharedPreferencesManager
+import my.net.pelvotro.vpaguard.utils.extensionfunction.handleErrors
 import my.net.pelvotro.vpaguard.views.base.mvp.BasePresenter
 import my.net.pelvotro.vpaguard.views.ui.activity.tenantList.adapter.AdapterTenant
 
@@ -104,6 +105,7 @@ class TenantListPresenter(private val xtendEndpoints: XtendEndpoints,
                     val e = it
 
                     e.printStackTrace()
+                    view?.failedFetch(handleErrors(e).message)
                 })
     }
 }

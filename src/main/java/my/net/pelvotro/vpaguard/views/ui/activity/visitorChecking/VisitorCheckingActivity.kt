@@ -138,8 +138,8 @@ class VisitorCheckingActivity : BaseActivity(), VisitorCheckingView,TabLayout.On
      * VisitorCheckingWalkInFragment before leaving.
      */
     override fun onBackPressed() {
-        var visitorPHOTOPath = VisitorCheckingWalkInFragment().etVisitorPhotoPath
-        var visitorVehiclePhotoPath = VisitorCheckingWalkInFragment().etVisitorVehiclePhotoPath
+        var visitorPHOTOPath = (adapter?.getItem(1) as? VisitorCheckingWalkInFragment)?.etVisitorPhotoPath
+        var visitorVehiclePhotoPath = (adapter?.getItem(1) as? VisitorCheckingWalkInFragment)?.etVisitorVehiclePhotoPath
 
         if (visitorPHOTOPath != null) {
             deleteFileFromPath(visitorPHOTOPath)

@@ -21,7 +21,7 @@ class VisitorWalkInPresenter(private val xtendEndpoints: XtendEndpoints,
         val visitorList = arrayListOf<VisitorType>()
 
         visitorListFromRealm.forEach {
-            visitorList.add(it)
+            visitorList.add(db.copyFromRealm(it))
         }
         db.close()
         if (visitorList.size>0) {

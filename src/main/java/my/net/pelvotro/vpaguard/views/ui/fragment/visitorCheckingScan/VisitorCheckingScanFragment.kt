@@ -165,6 +165,8 @@ class VisitorCheckingScanFragment : BaseFragment(),
             Toast.makeText(it, message!!, Toast.LENGTH_SHORT).show()
         }
         isCaptured = false
+        // No dialog follows a failure, so scanning resumes here.
+        mScannerView.resumeCameraPreview(this)
     }
 
     override fun visitorCheckOut(responseVisitorCheckOut: ResponseVisitorCheckOut?) {
@@ -193,6 +195,8 @@ class VisitorCheckingScanFragment : BaseFragment(),
             Toast.makeText(it, message!!, Toast.LENGTH_SHORT).show()
         }
         isCaptured = false
+        // No dialog follows a failure, so scanning resumes here.
+        mScannerView.resumeCameraPreview(this)
     }
 
     private fun showDialogDetailVisitorCheckInOut(args: Bundle) {

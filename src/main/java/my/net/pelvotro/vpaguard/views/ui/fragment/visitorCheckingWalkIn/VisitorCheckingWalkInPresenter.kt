@@ -28,7 +28,7 @@ class VisitorCheckingWalkInPresenter(
         val visitorTypes = ArrayList<VisitorType>()
 
         for (visitorType in data) {
-            visitorTypes.add(visitorType)
+            visitorTypes.add(realm.copyFromRealm(visitorType))
         }
 
         // Each getDefaultInstance call needs a matching close, and the list is filled first

@@ -33,7 +33,7 @@ class AdapterBilling(private var billing: MutableList<Billing>, private val time
     }
 
     fun addItems(items: List<Billing>){
-        val insertPos = billing.size - 1
+        val insertPos = billing.size
         billing.addAll(items)
         notifyItemRangeInserted(insertPos, items.size)
     }

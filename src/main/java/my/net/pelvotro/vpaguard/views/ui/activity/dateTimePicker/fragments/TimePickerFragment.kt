@@ -59,10 +59,7 @@ class TimePickerFragment : Fragment(), TimePicker.OnTimeChangedListener {
                 // The hour goes straight into the shared calendar. The label is rebuilt after each
                 // change.
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
-                if (minute > 0)
-                    calendar.set(Calendar.MINUTE, minute * 10)
-                else
-                    calendar.set(Calendar.MINUTE, minute)
+                calendar.set(Calendar.MINUTE, minute)
                 buildLabel()
             }
         }

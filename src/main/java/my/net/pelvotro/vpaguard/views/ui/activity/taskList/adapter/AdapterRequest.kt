@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import java.text.SimpleDateFormat
@@ -127,7 +128,7 @@ class AdapterRequest(list: MutableList<Request>, private val timeZone: String?) 
             view.setStatusText(
                 text = String.format("%1s", SimpleDateFormat("MMMM dd, yyyy",
                     Locale.US).format(it.stringISOToDate(timeZone))
-                ), color = R.color.colorSubtitleText)
+                ), color = ContextCompat.getColor(view.context, R.color.colorSubtitleText))
         }
 
         filteredList[position].requestCategory?.let {

@@ -1,0 +1,110 @@
+package my.net.pelvotro.vpaguard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.time.Duration
+import my.net.pelvotro.vpaguard.views.ui.activity.splashscreen.MainActivity
+
+/**
+ * The app's start as the host does it: the stand-in API server on 127.0.0.1, the app pointed at
+ * it through the JVM system properties that RetrofitModule reads, and the launcher activity that
+ * Robolectric starts from the manifest (App itself is created by Robolectric before each test).
+ * Every job test begins here; activities another screen starts are followed as the host would.
+ */
+object AppStart {
+    const val USERNAME = "guard"
+    const val PASSWORD = "guard12345"
+
+    lateinit var server: ApiServer
+
+    /** Starts a fresh server and points the app at it. */
+    fun startServer(): ApiServer {
+        server = ApiServer.start(0)
+        System.setProperty("BASE_URL_ENDPOINT", server.baseUrl())
+        System.setProperty("BASE_URL_GOOGLE_API", server.baseUrl())
+        // a device starts the manifest's content providers with the process; Robolectric does not
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "my.net.pelvotro.vpaguard.firebaseinitprovider")
+        registerForPush()
+        return server
+    }
+
+    /**
+     * On a device Google Play services registers the app for push messages and Firebase keeps the
+     * token it got; there is no Play services on the host, so its answer is stored the same way.
+     */
+    private fun registerForPush() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
+            .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*",
+                "{\"token\":\"device-push-token\",\"appVersion\":\"1\",\"timestamp\":" + System.currentTimeMillis() + "}")
+            .commit()
+    }
+
+    /** Launches MainActivity and follows the splash to the screen it opens. */
+    fun launch(): Activity {
+        startServer()
+        val splash = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        return next(splash, 10_000)
+    }
+
+    /** Starts the activity an Intent names, as the host does. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits for the next activity the app starts and starts it. */
+    fun next(from: Activity? = null, timeoutMs: Long = 10_000): Activity {
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitUntil(timeoutMs) { intent = shadow.nextStartedActivity; intent != null }
+        return start(intent!!)
+    }
+
+    /** Lets the main looper and the app's background work run until [done] holds. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        val looper = shadowOf(Looper.getMainLooper())
+        while (true) {
+            looper.idleFor(Duration.ofMillis(50))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Logs in through the login screen as the seeded guard and returns the dashboard. */
+    fun loginAsGuard(): Activity {
+        val login = launch()
+        fill(login, R.id.activity_new_login_username_base_input, USERNAME)
+        fill(login, R.id.activity_new_login_password_base_input, PASSWORD)
+        login.findViewById<View>(R.id.activity_new_login_submit_button).performClick()
+        return next(login)
+    }
+
+    fun fill(activity: Activity, id: Int, text: String) {
+        (activity.findViewById<View>(id) as my.net.pelvotro.genietemplate.Input.BaseTextInput).setTextValue(text)
+    }
+
+    /** The texts a person sees on the activity's screen, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}
