@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,16 +27,29 @@ object AppStart {
     const val PASSWORD = "guard12345"
 
     lateinit var server: ApiServer
+    private var port = 0
 
-    /** Starts a fresh server and points the app at it. */
+    /**
+     * Starts a fresh server (same port after the first) and points the app at it. App builds its
+     * Retrofit clients in onCreate, so the first call must come before Robolectric creates App.
+     */
     fun startServer(): ApiServer {
-        server = ApiServer.start(0)
+        if (::server.isInitialized) server.stop()
+        server = ApiServer.start(port)
+        port = server.port()
         System.setProperty("BASE_URL_ENDPOINT", server.baseUrl())
         System.setProperty("BASE_URL_GOOGLE_API", server.baseUrl())
+        return server
+    }
+
+    /** What the device does for a new process before the app's first screen. */
+    fun startHost() {
+        // each test is a new process on a new main looper, but RxAndroid keeps the first one
+        val main = AndroidSchedulers.from(Looper.getMainLooper())
+        RxAndroidPlugins.setMainThreadSchedulerHandler { main }
         // a device starts the manifest's content providers with the process; Robolectric does not
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "my.net.pelvotro.vpaguard.firebaseinitprovider")
         registerForPush()
-        return server
     }
 
     /**
@@ -51,7 +66,6 @@ object AppStart {
 
     /** Launches MainActivity and follows the splash to the screen it opens. */
     fun launch(): Activity {
-        startServer()
         val splash = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         return next(splash, 10_000)
     }
@@ -60,15 +74,32 @@ object AppStart {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        // a screen that starts another while it is created (a fresh Realm's initialData sends the
+        // user to login) is covered at once by that one
+        shadowOf(Looper.getMainLooper()).idle()
+        return drainAppIntents()?.let { start(it) } ?: activity
     }
 
-    /** Waits for the next activity the app starts and starts it. */
-    fun next(from: Activity? = null, timeoutMs: Long = 10_000): Activity {
+    /** Waits for the app to start activities and starts the last one, the one on top. */
+    fun next(from: Activity? = null, timeoutMs: Long = 10_000): Activity = start(nextIntent(timeoutMs))
+
+    fun nextIntent(timeoutMs: Long = 10_000): Intent {
+        var last: Intent? = null
+        waitUntil(timeoutMs) { last = drainAppIntents(); last != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return drainAppIntents() ?: last!!
+    }
+
+    /** The last of the started intents that open one of the app's screens; others (the
+     *  libraries' own helper screens, the system's permission dialog) are the host's business. */
+    private fun drainAppIntents(): Intent? {
         val shadow = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        waitUntil(timeoutMs) { intent = shadow.nextStartedActivity; intent != null }
-        return start(intent!!)
+        var last: Intent? = null
+        while (true) {
+            val i = shadow.nextStartedActivity ?: return last
+            if (i.component?.className?.startsWith("my.net.pelvotro.vpaguard.") == true) last = i
+        }
     }
 
     /** Lets the main looper and the app's background work run until [done] holds. */

@@ -34,7 +34,7 @@ class NewLoginPresenter(private val xtendEndpoints: XtendEndpoints,
     fun onLogin(subDomain: String, username: String, password: String){
         savePresets(subDomain,username)
         val bodyLoginUser = BodyLoginUser(username, password)
-        val bodyPostTokenFirebase = BodyPostTokenFirebase(getFirebaseToken())
+        val bodyPostTokenFirebase = BodyPostTokenFirebase(FirebaseInstanceId.getInstance().token!!)
         sharedPreferencesManager.putDataString("subdomain", subDomain)
 
         xtendEndpoints
