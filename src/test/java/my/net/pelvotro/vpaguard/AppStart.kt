@@ -67,7 +67,7 @@ object AppStart {
     /** Launches MainActivity and follows the splash to the screen it opens. */
     fun launch(): Activity {
         val splash = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        return next(splash, 10_000)
+        return next()
     }
 
     /** Starts the activity an Intent names, as the host does. */
@@ -82,7 +82,7 @@ object AppStart {
     }
 
     /** Waits for the app to start activities and starts the last one, the one on top. */
-    fun next(from: Activity? = null, timeoutMs: Long = 10_000): Activity = start(nextIntent(timeoutMs))
+    fun next(timeoutMs: Long = 10_000): Activity = start(nextIntent(timeoutMs))
 
     fun nextIntent(timeoutMs: Long = 10_000): Intent {
         var last: Intent? = null
@@ -120,7 +120,7 @@ object AppStart {
         fill(login, R.id.activity_new_login_username_base_input, USERNAME)
         fill(login, R.id.activity_new_login_password_base_input, PASSWORD)
         login.findViewById<View>(R.id.activity_new_login_submit_button).performClick()
-        return next(login)
+        return next()
     }
 
     fun fill(activity: Activity, id: Int, text: String) {
