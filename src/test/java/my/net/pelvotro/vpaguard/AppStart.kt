@@ -10,6 +10,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
@@ -44,6 +45,7 @@ object AppStart {
 
     /** What the device does for a new process before the app's first screen. */
     fun startHost() {
+        live.clear()
         // each test is a new process on a new main looper, but RxAndroid keeps the first one
         val main = AndroidSchedulers.from(Looper.getMainLooper())
         RxAndroidPlugins.setMainThreadSchedulerHandler { main }
@@ -66,19 +68,27 @@ object AppStart {
 
     /** Launches MainActivity and follows the splash to the screen it opens. */
     fun launch(): Activity {
-        val splash = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        return next()
+        var screen = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        while (screen is MainActivity) screen = next()
+        return screen
     }
+
+    private val live = ArrayList<ActivityController<out Activity>>()
 
     /** Starts the activity an Intent names, as the host does. */
     fun start(intent: Intent): Activity {
+        // CLEAR_TASK ends every screen below; a finished screen ends when the next one shows
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) live.forEach { it.close() }
+        live.filter { it.get().isFinishing }.forEach { it.close() }
+        live.removeAll { it.get().isDestroyed }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        live.add(controller)
         // a screen that starts another while it is created (a fresh Realm's initialData sends the
         // user to login) is covered at once by that one
         shadowOf(Looper.getMainLooper()).idle()
-        return drainAppIntents()?.let { start(it) } ?: activity
+        return drainAppIntents()?.let { start(it) } ?: controller.get()
     }
 
     /** Waits for the app to start activities and starts the last one, the one on top. */
