@@ -663,7 +663,7 @@ public final class Store {
                     JsonObject o = pub(sc, "api/v1/security-checking-series-schedule");
                     o.add("securityCheckSeries", seriesRef(s(sc, "_series")));
                     return o;
-                }).collect(Collectors.toList()), PAGE);
+                }).collect(Collectors.toList()), ALL); // a series' whole day of schedules fits one page
     }
 
     private JsonObject checkingJson(JsonObject c) {
@@ -789,8 +789,8 @@ public final class Store {
     JsonElement scanMany(Req r) {
         JsonObject c = openChecking(r.str("securityCheckingUuid"));
         JsonElement list = r.json().get("securityCheckingAuditLocation");
-        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0)
-            throw invalid("securityCheckingAuditLocation must hold at least one scan");
+        // an empty list is allowed: the app sends it to close a patrol whose scans all went online
+        if (list == null || !list.isJsonArray()) throw invalid("securityCheckingAuditLocation must be a list of scans");
         List<JsonObject> added = new ArrayList<>();
         for (JsonElement e : list.getAsJsonArray()) {
             if (!e.isJsonObject()) throw invalid("Each scan must be an object");

@@ -133,6 +133,8 @@ final class RealmStore {
         seen.put(o, target);
         for (Field f : fields(c)) {
             Object v = get(f, o);
+            // a stored row's list is never null in Realm: an unset one reads as empty
+            if (v == null && f.getType() == RealmList.class) v = new RealmList<>();
             if (v instanceof RealmModel) v = deleted.contains(v) ? null : manage(v, update, seen);
             else if (v instanceof RealmList) {
                 List<Object> items = new ArrayList<>();

@@ -77,11 +77,12 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
             remoteMessage.data.isNotEmpty() &&
             remoteMessage.data["type"].toString().equals("panic", true)
         ) {
-            // createAt is the receipt time on this device, not a time carried in the message.
+            // createAt is the receipt time on this device, not a time carried in the message. The
+            // type is stored as "Panic" whatever its case, as the notification and dashboard match it.
             val dbPanic = DbPanic(
                 title = remoteMessage.data["title"].toString(),
                 body = remoteMessage.data["body"].toString(),
-                type = remoteMessage.data["type"].toString(),
+                type = "Panic",
                 uuid = remoteMessage.data["uuid"].toString(),
                 createdAt = System.currentTimeMillis(),
                 notificationUuid = remoteMessage.data["notificationUuid"].toString()
@@ -347,8 +348,8 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
         // built. Only older versions keep it, and there NotificationCompat ignores channel ids.
         val channelId = generateRandomString(10)
         info("panic type : $type")
-        // Matching here is exact and case-sensitive, unlike the type checks in onMessageReceived.
-        // A type such as "panic" or "Empty Type" opens MainActivity.
+        // Matching here is exact and case-sensitive; a panic arrives here as "Panic". Any other
+        // type, such as "Empty Type", opens MainActivity.
         val activityIntent: Intent = when (type) {
             "Panic" -> intentFor<PanicDetailActivity>().apply {
                 addFlags(FLAG_ACTIVITY_NEW_TASK)

@@ -90,8 +90,8 @@ fun stringISOToDate(strDateTime: String?, strTimeZone: String?): Date? {
     // TimeZone.getTimeZone falls back to GMT for an unknown ID.
     if (strTimeZone != null) simpleDateFormat.timeZone = TimeZone.getTimeZone(strTimeZone)
 
-    // format the date into another format
-    return simpleDateFormat.parse(simpleDateFormat.format(dateInput))
+    // the zone's wall-clock time, read back in the device's zone where callers format it
+    return SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).parse(simpleDateFormat.format(dateInput))
 }
 
 fun Activity.checkRuntimePermissions() {

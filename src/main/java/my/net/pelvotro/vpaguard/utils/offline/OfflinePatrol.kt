@@ -74,8 +74,7 @@ class OfflinePatrol {
                         val listPatrolAuditLocation = ArrayList<AuditLocation>()
                         item.securityCheckingAuditLocations?.forEach {dbSecurityCheckingAuditLocation ->
                             val dateString = dbSecurityCheckingAuditLocation.scanTime
-                            // Date(String) throws IllegalArgumentException if scanTime is in a
-                            // form it cannot parse.
+                            // scanTime holds epoch milliseconds, so this is Date(Long).
                             val date = Date(dateString)
                             listPatrolAuditLocation.add(
                                 AuditLocation(

@@ -23,8 +23,8 @@ class PanicListPresenter(private val xtendEndpoints: XtendEndpoints,
 
   fun onLoadNotificationPanic() {
     panics.clear()
-    // Reload the full list from the database each time; isEmpty reflects only this result.
-    panics = dbManager.findAllDbPanic().toMutableList()
+    // Reload the full list from the database each time, newest first; isEmpty reflects only this result.
+    panics = dbManager.findAllDbPanic().sortedByDescending { it.createdAt }.toMutableList()
     val isEmpty = panics.isEmpty()
     adapterPanic.refresh(panics)
     view?.loadNotificationPanic(adapterPanic, isEmpty)
