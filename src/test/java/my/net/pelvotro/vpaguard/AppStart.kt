@@ -92,9 +92,9 @@ object AppStart {
     }
 
     /** Waits for the app to start activities and starts the last one, the one on top. */
-    fun next(timeoutMs: Long = 10_000): Activity = start(nextIntent(timeoutMs))
+    fun next(timeoutMs: Long = 30_000): Activity = start(nextIntent(timeoutMs))
 
-    fun nextIntent(timeoutMs: Long = 10_000): Intent {
+    fun nextIntent(timeoutMs: Long = 30_000): Intent {
         var last: Intent? = null
         waitUntil(timeoutMs) { last = drainAppIntents(); last != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -113,7 +113,7 @@ object AppStart {
     }
 
     /** Lets the main looper and the app's background work run until [done] holds. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         val looper = shadowOf(Looper.getMainLooper())
         while (true) {

@@ -55,13 +55,12 @@ class ComplainTest : AppTest() {
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view_activity_complain)
         AppStart.waitUntil { rv.adapter?.itemCount == 10 }
         assertEquals(listOf(lamps, "Pending"), texts(rv.getChildAt(0)).filter { it == lamps || it == "Pending" })
-        // a person's swipe: many small scroll steps
-        AppStart.waitUntil { rv.scrollBy(0, 20); rv.adapter?.itemCount == 12 }
+        // a person's swipe: many small scroll steps, down to the appended page's last row
+        AppStart.waitUntil { rv.scrollBy(0, 20); rv.findViewHolderForAdapterPosition(11) != null }
+        assertTrue("Old 1" in texts(rv.findViewHolderForAdapterPosition(11)!!.itemView))
         repeat(20) { rv.scrollBy(0, if (it % 2 == 0) -20 else 20); Thread.sleep(20); AppStart.waitUntil { true } } // no page 3
         assertEquals(12, rv.adapter?.itemCount)
         assertEquals(View.GONE, list.findViewById<View>(R.id.failed_connect_layout_activity_complain).visibility)
-        rv.scrollToPosition(11)
-        AppStart.waitUntil { rv.findViewHolderForAdapterPosition(11)?.itemView?.let { "Old 1" in texts(it) } == true }
     }
 
     @Test fun listShowsFailedConnectWhenServerIsDown() {

@@ -31,7 +31,6 @@ import my.net.pelvotro.vpaguard.services.cloudmessaging.FCMService
 import my.net.pelvotro.vpaguard.services.coreservice.CoreService
 import my.net.pelvotro.vpaguard.services.locationtrack.LocationTrackService
 import my.net.pelvotro.vpaguard.views.ui.activity.dashboard.DashboardActivity
-import my.net.pelvotro.vpaguard.views.ui.activity.panicList.PanicListActivity
 import my.net.pelvotro.vpaguard.views.ui.activity.panicdetail.PanicDetailActivity
 import my.net.pelvotro.vpaguard.views.ui.activity.panicdetailvisit.PanicDetailVisitActivity
 import my.net.pelvotro.vpaguard.views.ui.activity.splashscreen.MainActivity
@@ -213,7 +212,6 @@ class PanicTest : AppTest() {
 
     private fun near(a: LatLng, b: LatLng) = Math.abs(a.latitude - b.latitude) < 1e-5 && Math.abs(a.longitude - b.longitude) < 1e-5
 
-
     private fun login() = AppStart.loginAsGuard()
 
     private fun texts(v: View): List<String> = when (v) {
@@ -230,8 +228,10 @@ class PanicTest : AppTest() {
     }
 
     /**
-     * Play services' maps module, which the host lacks: the creator Play services would load, handing
-     * out map delegates that record what the app draws (markers, polylines, camera moves).
+     * Play services' maps module, which the host lacks: in its place the creator that MapView and
+     * MapsInitializer would get from Play services (play-services-maps 17.0.0 keeps it in
+     * internal.zzbz.zzcl, typed internal.zze), handing out delegates that record what the app
+     * draws (markers, polylines, camera moves); getMapAsync answers on the main thread.
      */
     object Maps {
         val calls = ArrayList<Pair<String, List<Any?>>>()
@@ -250,7 +250,7 @@ class PanicTest : AppTest() {
                 m.name == "hashCode" -> System.identityHashCode(self)
                 m.name == "toString" -> type.simpleName
                 else -> {
-                    synchronized(calls) { calls.add(m.name to args) }
+                    calls.add(m.name to args)
                     when {
                         m.name == "getView" -> ObjectWrapper.wrap(FrameLayout(RuntimeEnvironment.getApplication()))
                         m.name == "getMapAsync" -> Handler(Looper.getMainLooper()).post {
@@ -267,6 +267,7 @@ class PanicTest : AppTest() {
             }
         }
 
-        fun <T> drawn(name: String): List<T> = synchronized(calls) { calls.filter { it.first == name }.map { @Suppress("UNCHECKED_CAST") (it.second[0] as T) } }
+        @Suppress("UNCHECKED_CAST")
+        fun <T> drawn(name: String): List<T> = calls.filter { it.first == name }.map { it.second[0] as T }
     }
 }

@@ -158,7 +158,7 @@ class TaskTest : AppTest() {
 
     // J14 report: Send stays off with neither a note nor a photo
     @Test fun sendNeedsNoteOrPhoto() {
-        val note = openReport()
+        val note = openReport().second
         val send = note.findViewById<MainButton>(R.id.main_button_note_activity)
         assertFalse(send.isEnabled)
         AppStart.fill(note, R.id.note_text_input_note_activity, "   ")
@@ -196,7 +196,7 @@ class TaskTest : AppTest() {
     }
 
     @Test fun refusedReportShowsServerErrorAndKeepsPhoto() {
-        val note = openReport()
+        val note = openReport().second
         AppStart.fill(note, R.id.note_text_input_note_activity, "Done")
         val photo = takePhoto(note)
         table("task").getValue(inProgress).addProperty("taskStatus", "Completed") // closed by the office meanwhile
@@ -210,16 +210,20 @@ class TaskTest : AppTest() {
 
     /** Adds a report with [note] and [photos] camera shots from the task screen and hands the result back. */
     private fun report(task: Activity, note: String, photos: Int) {
-        val add = task.findViewById<View>(R.id.task_officer_detail_add_report_button)
-        AppStart.waitUntil { add.hasOnClickListeners() && add.isShown }
-        add.performClick()
-        val noteIntent = AppStart.nextIntent()
-        val screen = AppStart.start(noteIntent)
+        val (intent, screen) = openReport(task)
         AppStart.fill(screen, R.id.note_text_input_note_activity, note)
         repeat(photos) { takePhoto(screen) }
         screen.findViewById<View>(R.id.main_button_note_activity).performClick()
         AppStart.waitUntil { screen.isFinishing }
-        shadowOf(task).receiveResult(noteIntent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(task).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    private fun openReport(task: Activity = openTask("Escort movers to B-02-03")): Pair<Intent, Activity> {
+        val add = task.findViewById<View>(R.id.task_officer_detail_add_report_button)
+        AppStart.waitUntil { add.hasOnClickListeners() && add.isShown }
+        add.performClick()
+        val intent = AppStart.nextIntent()
+        return intent to AppStart.start(intent)
     }
 
     /** Taps the take-photo cell and answers as the camera screen does: a JPEG written at the given path. */
@@ -248,14 +252,6 @@ class TaskTest : AppTest() {
     private fun openRequests(): Activity {
         AppStart.loginAsGuard()
         return AppStart.start(Intent(RuntimeEnvironment.getApplication(), TaskListActivity::class.java))
-    }
-
-    private fun openReport(): Activity {
-        val task = openTask("Escort movers to B-02-03")
-        val add = task.findViewById<View>(R.id.task_officer_detail_add_report_button)
-        AppStart.waitUntil { add.isShown }
-        add.performClick()
-        return AppStart.next()
     }
 
     private fun search(list: Activity, query: String) {
