@@ -55,7 +55,9 @@ class ComplainTest : AppTest() {
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view_activity_complain)
         AppStart.waitUntil { rv.adapter?.itemCount == 10 }
         assertEquals(listOf(lamps, "Pending"), texts(rv.getChildAt(0)).filter { it == lamps || it == "Pending" })
-        // a person's swipe: many small scroll steps, down to the appended page's last row
+        Thread.sleep(300); AppStart.waitUntil { true } // page 1 is asked for twice; both answers are in
+        repeat(40) { rv.scrollBy(0, 20) } // a person's swipe to the end, in small steps
+        AppStart.waitUntil { rv.adapter?.itemCount == 12 }
         AppStart.waitUntil { rv.scrollBy(0, 20); rv.findViewHolderForAdapterPosition(11) != null }
         assertTrue("Old 1" in texts(rv.findViewHolderForAdapterPosition(11)!!.itemView))
         repeat(20) { rv.scrollBy(0, if (it % 2 == 0) -20 else 20); Thread.sleep(20); AppStart.waitUntil { true } } // no page 3
