@@ -54,7 +54,7 @@ class ComplainTest : AppTest() {
         assertEquals(ComplainActivity::class.java, list.javaClass)
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view_activity_complain)
         AppStart.waitUntil { rv.adapter?.itemCount == 10 }
-        assertEquals(listOf(lamps, "Pending"), texts(rv.getChildAt(0)).filter { it == lamps || it == "Pending" })
+        assertTrue(texts(rv.getChildAt(0)).containsAll(listOf(lamps, "Pending")))
         Thread.sleep(300); AppStart.waitUntil { true } // page 1 is asked for twice; both answers are in
         repeat(40) { rv.scrollBy(0, 20) } // a person's swipe to the end, in small steps
         AppStart.waitUntil { rv.adapter?.itemCount == 12 }

@@ -1,6 +1,7 @@
 package my.net.pelvotro.vpaguard.task
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -85,7 +86,6 @@ class TaskTest : AppTest() {
     @Test fun unknownRequestShowsServerErrorAndGoesBack() {
         AppStart.loginAsGuard()
         val detail = AppStart.start(Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity::class.java).putExtra("uuid", "nope"))
-        AppStart.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("Request nope not found", dialogMessage())
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.waitUntil { detail.isFinishing }
@@ -126,7 +126,6 @@ class TaskTest : AppTest() {
         AppStart.waitUntil { accept.hasOnClickListeners() }
         table("task").getValue(assigned).addProperty("taskStatus", "Completed") // closed by the office meanwhile
         accept.performClick()
-        AppStart.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("Task is already completed", dialogMessage())
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.waitUntil { task.isFinishing }
@@ -198,7 +197,6 @@ class TaskTest : AppTest() {
         val photo = takePhoto(note)
         table("task").getValue(inProgress).addProperty("taskStatus", "Completed") // closed by the office meanwhile
         note.findViewById<View>(R.id.main_button_note_activity).performClick()
-        AppStart.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("Task is already completed", dialogMessage())
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.waitUntil { note.findViewById<View>(R.id.main_button_note_activity).isEnabled }
@@ -241,7 +239,11 @@ class TaskTest : AppTest() {
     private fun counts(task: Activity) = task.findViewById<TextView>(R.id.snippet_note_history_counter).text.toString() + "/" +
         task.findViewById<TextView>(R.id.snippet_photo_list_counter).text
 
-    private fun dialogMessage() = ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(android.R.id.message).text.toString()
+    /** The message of the error dialog once it shows (the "please wait" one is a ProgressDialog). */
+    private fun dialogMessage(): String {
+        AppStart.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it !is ProgressDialog && it.isShowing } == true }
+        return ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(android.R.id.message).text.toString()
+    }
 
     /** Lets late answers (a second download...) arrive. */
     private fun settle() = try { AppStart.waitUntil(1500) { false } } catch (e: AssertionError) {}

@@ -30,7 +30,7 @@ class AdapterComplain(private var data: MutableList<Complain>, private val timez
     }
 
     fun addItems(items: List<Complain>) {
-        val indexLast = this.data.size - 1
+        val indexLast = this.data.size
         this.data.addAll(items)
         notifyItemRangeInserted(indexLast, items.size)
     }
