@@ -176,8 +176,7 @@ class ComplainTest : AppTest() {
     @Test fun complainPushOpensDetailOnlyOfACachedComplaint() {
         val dash = AppStart.loginAsGuard()
         val notFound = openPush()
-        AppStart.waitUntil { notFound.isFinishing }
-        assertTrue("complain not found" in AppStart.visibleTexts(notFound))
+        AppStart.waitUntil { notFound.isFinishing && "complain not found" in AppStart.visibleTexts(notFound) }
         AppStart.start(tileIntent("Complaint", dash)) // the list caches the complaints
         val detail = openPush()
         assertEquals(ComplainDetailActivity::class.java, detail.javaClass)
