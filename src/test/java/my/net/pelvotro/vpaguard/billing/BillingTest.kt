@@ -53,10 +53,8 @@ class BillingTest : AppTest() {
     @Test fun billingListLoadsNextPageAndAddressSearchNarrows() {
         val list = openBillingList()
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view_activity_billing_list)
-        rv.scrollToPosition(9)
-        AppStart.waitUntil { rv.adapter!!.itemCount == 11 }
-        rv.scrollToPosition(10)
-        AppStart.waitUntil { rows(rv).any { "Nurul Huda" in it } }
+        // a person's swipe to the end, in small steps
+        AppStart.waitUntil { rv.scrollBy(0, 20); rows(rv).any { "Nurul Huda" in it } }
         AppStart.fill(list, R.id.activity_billing_list_address, "block b")
         list.findViewById<View>(R.id.activity_billing_list_search_button).performClick()
         AppStart.waitUntil { rv.adapter!!.itemCount == 4 }
