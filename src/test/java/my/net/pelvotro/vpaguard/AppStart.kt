@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.robolectric.Robolectric
@@ -135,6 +136,14 @@ object AppStart {
 
     fun fill(activity: Activity, id: Int, text: String) {
         (activity.findViewById<View>(id) as my.net.pelvotro.genietemplate.Input.BaseTextInput).setTextValue(text)
+    }
+
+    /** A table of the stand-in server's state (stubs/server/Store), as the server holds it. */
+    @Suppress("UNCHECKED_CAST")
+    fun table(name: String): MutableMap<String, JsonObject> {
+        val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store)
+        return (tables as Map<String, MutableMap<String, JsonObject>>).getValue(name)
     }
 
     /** The texts a person sees on the activity's screen, in layout order. */

@@ -36,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 
 /** On a common phone screen (Robolectric's default one is too short for the detail's chat). */
 @Config(qualifiers = "w360dp-h640dp")
@@ -45,8 +44,8 @@ class ComplainTest : AppTest() {
     private val lamps = "Two lamps near the jacuzzi are not working"
 
     @Test fun listShowsServerComplaintsPageByPage() {
-        val seeded = table("complain").values.first()
-        for (d in 1..10) table("complain")["old-$d"] = seeded.deepCopy().apply {
+        val seeded = AppStart.table("complain").values.first()
+        for (d in 1..10) AppStart.table("complain")["old-$d"] = seeded.deepCopy().apply {
             addProperty("uuid", "old-$d"); addProperty("description", "Old $d")
             addProperty("createdAt", "2020-01-%02dT10:00:00+0800".format(d))
         }
@@ -83,7 +82,7 @@ class ComplainTest : AppTest() {
         create.findViewById<View>(R.id.button_complain_send).performClick()
         AppStart.waitUntil { create.isFinishing }
         assertEquals("Complaint sent", ShadowToast.getTextOfLatestToast())
-        val c = table("complain").values.single { it["description"].asString == "Lift lobby light flickers" }
+        val c = AppStart.table("complain").values.single { it["description"].asString == "Lift lobby light flickers" }
         assertEquals("Lift lobby, Block A", c["place"].asString)
         assertEquals("cc100000-0000-4000-8000-000000000004", c["_category"].asString)
         assertEquals(1, c.getAsJsonArray("_photos").size())
@@ -103,7 +102,7 @@ class ComplainTest : AppTest() {
         AppStart.waitUntil { ShadowToast.getTextOfLatestToast() == "Please check your internet connection" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(create.isFinishing)
-        assertEquals(2, table("complain").size)
+        assertEquals(2, AppStart.table("complain").size)
     }
 
     @Test fun photosAtMostFourCancelledOrDeletedNotSent() {
@@ -126,7 +125,7 @@ class ComplainTest : AppTest() {
         AppStart.fill(create, R.id.edit_text_complain_create_description, "Barrier stuck")
         create.findViewById<View>(R.id.button_complain_send).performClick()
         AppStart.waitUntil { create.isFinishing }
-        val c = table("complain").values.single { it["description"].asString == "Barrier stuck" }
+        val c = AppStart.table("complain").values.single { it["description"].asString == "Barrier stuck" }
         assertEquals(3, c.getAsJsonArray("_photos").size())
     }
 
@@ -139,7 +138,7 @@ class ComplainTest : AppTest() {
         detail.findViewById<EditText>(R.id.chatbox_edittext).setText("  Checked again, all quiet  ")
         detail.findViewById<View>(R.id.button_chat_send).performClick()
         AppStart.waitUntil { chat.adapter?.itemCount == 3 }
-        val sent = table("complainResponse").values.single { it["response"].asString == "Checked again, all quiet" }
+        val sent = AppStart.table("complainResponse").values.single { it["response"].asString == "Checked again, all quiet" }
         assertEquals("cc000000-0000-4000-8000-000000000001", sent["complain"].asString)
         AppStart.waitUntil { chat.findViewHolderForAdapterPosition(2) != null }
         // the guard's own message uses the plain chat layout
@@ -160,7 +159,7 @@ class ComplainTest : AppTest() {
     }
 
     @Test fun chatBoxHiddenWhenResolvedAndEmptyMessageNotSent() {
-        table("complain")["cc000000-0000-4000-8000-000000000002"]!!.addProperty("complainStatus", "Resolved")
+        AppStart.table("complain")["cc000000-0000-4000-8000-000000000002"]!!.addProperty("complainStatus", "Resolved")
         val list = AppStart.start(tileIntent("Complaint"))
         val resolved = openDetail(list, lamps)
         AppStart.waitUntil { resolved.findViewById<View>(R.id.no_chat_layout_detail_complain).visibility == View.VISIBLE }
@@ -170,7 +169,7 @@ class ComplainTest : AppTest() {
         AppStart.waitUntil { open.findViewById<RecyclerView>(R.id.recycler_view_detail_complain_chat_reply).adapter?.itemCount == 2 }
         open.findViewById<View>(R.id.button_chat_send).performClick()
         AppStart.waitUntil { "Chat message cannot be empty" in AppStart.visibleTexts(open) }
-        assertEquals(2, table("complainResponse").size)
+        assertEquals(2, AppStart.table("complainResponse").size)
     }
 
     @Test fun complainPushOpensDetailOnlyOfACachedComplaint() {
@@ -261,11 +260,4 @@ class ComplainTest : AppTest() {
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
     }
 
-    /** A table of the stand-in server's state (ApiServer holds no public accessor for it). */
-    @Suppress("UNCHECKED_CAST")
-    private fun table(name: String): MutableMap<String, JsonObject> {
-        val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppStart.server)
-        val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store)
-        return (tables as Map<String, MutableMap<String, JsonObject>>).getValue(name)
-    }
 }

@@ -36,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,7 +49,7 @@ class PatrolTest : AppTest() {
     @Test fun seriesListedAndRefreshed() {
         val patrol = openPatrol()
         assertEquals(listOf("Perimeter Round", "Block B Fire Exits"), rowTexts(patrol, R.id.recycler_view_series_activity_patrol))
-        table("series").getValue(perimeter).addProperty("name", "Perimeter Night Round")
+        AppStart.table("series").getValue(perimeter).addProperty("name", "Perimeter Night Round")
         pull(patrol, R.id.swipe_refresh_layout_activity_patrol)
         waitUntil { rowTexts(patrol, R.id.recycler_view_series_activity_patrol).contains("Perimeter Night Round") }
         assertFalse(patrol.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_activity_patrol).isRefreshing)
@@ -111,13 +110,13 @@ class PatrolTest : AppTest() {
 
     @Test fun failedStartLetsGuardRetry() {
         val schedules = openSchedules()
-        val removed = HashMap(table("schedule"))
-        table("schedule").clear()
+        val removed = HashMap(AppStart.table("schedule"))
+        AppStart.table("schedule").clear()
         val ok = tapOk(schedules)
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("does not belong to this series"))
         assertEquals(View.VISIBLE, ok.visibility)
-        table("schedule").putAll(removed)
+        AppStart.table("schedule").putAll(removed)
         ok.performClick()
         assertEquals(PatrolAuditLocationActivity::class.java, next().javaClass)
     }
@@ -245,9 +244,9 @@ class PatrolTest : AppTest() {
 
     private fun pendingPatrols() = Realm.getDefaultInstance().where(DbPatrolAuditLocation::class.java).findAll().size
 
-    private fun inProgress() = table("checking").values.single { it["securityCheckingStatus"].asString == "In Progress" }
+    private fun inProgress() = AppStart.table("checking").values.single { it["securityCheckingStatus"].asString == "In Progress" }
 
-    private fun audits(checking: JsonObject) = table("audit").values.count { it["securityChecking"] == checking["uuid"] }
+    private fun audits(checking: JsonObject) = AppStart.table("audit").values.count { it["securityChecking"] == checking["uuid"] }
 
     // ---------------------------------------------------------------- reading the screens
 
@@ -288,11 +287,4 @@ class PatrolTest : AppTest() {
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    /** A table of the stand-in server's state (ApiServer holds no public accessor for it). */
-    @Suppress("UNCHECKED_CAST")
-    private fun table(name: String): MutableMap<String, JsonObject> {
-        val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppStart.server)
-        val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store)
-        return (tables as Map<String, MutableMap<String, JsonObject>>).getValue(name)
-    }
 }

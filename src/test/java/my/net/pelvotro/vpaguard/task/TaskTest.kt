@@ -103,7 +103,7 @@ class TaskTest : AppTest() {
 
     @Test fun noTasksShowsEmptyState() {
         // the guard's tasks handed to the manager before the guard looks
-        table("task").values.forEach { it.addProperty("_assigned", "9a000000-0000-4000-8000-000000000002") }
+        AppStart.table("task").values.forEach { it.addProperty("_assigned", "9a000000-0000-4000-8000-000000000002") }
         val list = openTaskList()
         AppStart.waitUntil { list.findViewById<View>(R.id.no_task_layout_activity_task_officer_list).isShown }
     }
@@ -124,7 +124,7 @@ class TaskTest : AppTest() {
         val task = openTask("Supervise renovation lorry at loading bay")
         val accept = task.findViewById<View>(R.id.task_officer_detail_accept_button)
         AppStart.waitUntil { accept.hasOnClickListeners() }
-        table("task").getValue(assigned).addProperty("taskStatus", "Completed") // closed by the office meanwhile
+        AppStart.table("task").getValue(assigned).addProperty("taskStatus", "Completed") // closed by the office meanwhile
         accept.performClick()
         assertEquals("Task is already completed", dialogMessage())
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -195,7 +195,7 @@ class TaskTest : AppTest() {
         val note = openReport().second
         AppStart.fill(note, R.id.note_text_input_note_activity, "Done")
         val photo = takePhoto(note)
-        table("task").getValue(inProgress).addProperty("taskStatus", "Completed") // closed by the office meanwhile
+        AppStart.table("task").getValue(inProgress).addProperty("taskStatus", "Completed") // closed by the office meanwhile
         note.findViewById<View>(R.id.main_button_note_activity).performClick()
         assertEquals("Task is already completed", dialogMessage())
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -294,11 +294,4 @@ class TaskTest : AppTest() {
             .header("Authorization", "Bearer $token").build()).execute().body()!!.string()).asJsonObject
     }
 
-    /** A table of the stand-in server's state (ApiServer holds no public accessor for it). */
-    @Suppress("UNCHECKED_CAST")
-    private fun table(name: String): MutableMap<String, JsonObject> {
-        val store = server.ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppStart.server)
-        val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store)
-        return (tables as Map<String, MutableMap<String, JsonObject>>).getValue(name)
-    }
 }
