@@ -16,6 +16,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
 import my.net.pelvotro.vpaguard.views.ui.activity.splashscreen.MainActivity
 
 /**
@@ -27,6 +32,8 @@ import my.net.pelvotro.vpaguard.views.ui.activity.splashscreen.MainActivity
 object AppStart {
     const val USERNAME = "guard"
     const val PASSWORD = "guard12345"
+    /** The seeded account's time zone (stubs/server/seed.json), the estate's. */
+    const val TIME_ZONE = "Asia/Kuala_Lumpur"
 
     lateinit var server: ApiServer
     private var port = 0
@@ -43,6 +50,9 @@ object AppStart {
         System.setProperty("BASE_URL_GOOGLE_API", server.baseUrl())
         return server
     }
+
+    /** A guard's phone runs in the estate's time zone; the app writes its times in the phone's. */
+    fun startDevice() = TimeZone.setDefault(TimeZone.getTimeZone(TIME_ZONE))
 
     /** What the device does for a new process before the app's first screen. */
     fun startHost() {
@@ -145,6 +155,10 @@ object AppStart {
         val tables = store.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(store)
         return (tables as Map<String, MutableMap<String, JsonObject>>).getValue(name)
     }
+
+    /** A moment as the server writes it, in the estate's zone (not the device's). */
+    fun estateTime(millis: Long): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+        .withZone(ZoneId.of(TIME_ZONE)).format(Instant.ofEpochMilli(millis))
 
     /** The texts a person sees on the activity's screen, in layout order. */
     fun visibleTexts(activity: Activity): List<String> {

@@ -9,7 +9,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
+        // before Robolectric creates App for the class's first test; nothing resets the zone after
         @BeforeClass @JvmStatic fun pointAppAtServer() {
+            AppStart.startDevice()
             AppStart.startServer()
         }
     }

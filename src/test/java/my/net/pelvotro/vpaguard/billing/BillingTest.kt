@@ -152,10 +152,17 @@ class BillingTest : AppTest() {
         assertEquals(0, multi.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
-    @Test fun retributionListShowsServerTypes() {
-        val list = openRetributionList()
-        assertEquals(listOf("Access Card Replacement", "Event Hall Booking", "Visitor Parking"),
-            rows(list.findViewById(R.id.recycler_view_activity_retribution_list)).map { it[0] }.sorted())
+    @Test fun retributionListShowsServerTypesAndScrollsToTheNextPage() {
+        // 12 types: the server sends them by name, 10 a page
+        for (i in 1..9) AppStart.table("retributionType")["a1000000-0000-4000-8000-00000000010$i"] = JsonObject().apply {
+            addProperty("uuid", "a1000000-0000-4000-8000-00000000010$i"); addProperty("retributionName", "Zone Fee 0$i"); addProperty("amount", "1.00")
+        }
+        val rv = openRetributionList().findViewById<RecyclerView>(R.id.recycler_view_activity_retribution_list)
+        assertEquals(10, rv.adapter!!.itemCount)
+        assertTrue(rows(rv).map { it[0] }.containsAll(listOf("Access Card Replacement", "Event Hall Booking", "Visitor Parking")))
+        // a person's swipe to the end, in small steps
+        AppStart.waitUntil { rv.scrollBy(0, 20); rows(rv).any { "Zone Fee 09" in it } }
+        assertEquals(12, rv.adapter!!.itemCount)
     }
 
     @Test fun payRetributionRecordsItPrintsAndReprints() {

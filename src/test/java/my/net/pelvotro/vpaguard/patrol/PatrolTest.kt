@@ -97,6 +97,7 @@ class PatrolTest : AppTest() {
         assertFalse(run.findViewById<View>(R.id.button_complete_activity_patrol_audit_location).isEnabled)
         qr.forEach { confirm(run, scan(run, it)) }
         assertEquals(4, audits(checking))
+        assertScanTimes(checking)
         assertEquals(listOf("Complete"), runRows(run).filterIndexed { i, _ -> i % 2 == 1 }.distinct())
         val dashboard = complete(run)
         assertEquals(DashboardActivity::class.java, dashboard.javaClass)
@@ -142,6 +143,7 @@ class PatrolTest : AppTest() {
         val cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         cm.setActiveNetworkInfo(null)
         qr.forEach { confirm(run, scan(run, it)) }
+        Thread.sleep(1_000) // so that a send time can't pass for a scan time
         networkBack() // not sent before the patrol is completed
         val checking = inProgress()
         assertEquals(0, audits(checking))
@@ -151,6 +153,7 @@ class PatrolTest : AppTest() {
         waitUntil { pendingPatrols() == 0 }
         networkBack()
         assertEquals(4, audits(checking))
+        assertScanTimes(checking)
         assertEquals("Completed", checking["securityCheckingStatus"].asString)
     }
 
@@ -202,13 +205,17 @@ class PatrolTest : AppTest() {
     }
 
     private lateinit var scanIntent: Intent
+    /** For each scan, the test's clock before and after the scanner read the code. */
+    private val scanned = ArrayList<LongRange>()
 
     /** Taps the checkpoint due now and hands the scanner a QR code holding [text]. */
     private fun scan(run: Activity, text: String): Activity {
         row(run, run.getString(R.string.scan)).performClick()
         scanIntent = AppStart.nextIntent()
         val scanner = AppStart.start(scanIntent)
+        val before = System.currentTimeMillis()
         (scanner as ZXingScannerView.ResultHandler).handleResult(Result(text, null, null, BarcodeFormat.QR_CODE))
+        scanned.add(before..System.currentTimeMillis())
         return scanner
     }
 
@@ -247,6 +254,17 @@ class PatrolTest : AppTest() {
     private fun inProgress() = AppStart.table("checking").values.single { it["securityCheckingStatus"].asString == "In Progress" }
 
     private fun audits(checking: JsonObject) = AppStart.table("audit").values.count { it["securityChecking"] == checking["uuid"] }
+
+    /** The checking's scan times at the server, in order, are the moments of the scans. */
+    private fun assertScanTimes(checking: JsonObject) {
+        val times = AppStart.table("audit").values.filter { it["securityChecking"] == checking["uuid"] }
+            .map { it["clientTimestamp"].asString }.sorted()
+        assertEquals(scanned.size, times.size)
+        times.zip(scanned).forEach { (time, scan) ->
+            val seconds = (scan.first / 1000..scan.last / 1000).map { AppStart.estateTime(it * 1000) }
+            assertTrue("$time not in $seconds", time in seconds)
+        }
+    }
 
     // ---------------------------------------------------------------- reading the screens
 

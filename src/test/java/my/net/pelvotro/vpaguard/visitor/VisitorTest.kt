@@ -46,8 +46,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Locale
 import javax.imageio.ImageIO
 
 class VisitorTest : AppTest() {
@@ -65,7 +63,7 @@ class VisitorTest : AppTest() {
         assertEquals("Delivery", str(sent, "purpose"))
         assertEquals("Family", str(sent, "visitorType"))
         assertEquals("7e000000-0000-4000-8000-000000000004", sent.getAsJsonObject("requestedBy")["uuid"].asString)
-        assertTrue(str(sent, "visitEndTime").startsWith(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(tomorrow)))
+        assertEquals(AppStart.estateTime(tomorrow), str(sent, "visitEndTime"))
         assertEquals(1, sent.getAsJsonArray("visitorWalkInPhoto").size())
         // the form is cleared for the next visitor and the ID photo's file removed
         assertEquals("", walkIn.findViewById<EdittextDropdown>(R.id.activity_visitor_walk_in_destination).textValue)
@@ -102,6 +100,7 @@ class VisitorTest : AppTest() {
         tab.findViewById<View>(R.id.fragment_visitor_walk_in_submit_visitor).performClick()
         val sent = confirm(hub, listOf("Siti Nor"))
         assertEquals("WQX 881", str(sent, "vehiclePlateNumber"))
+        assertEquals(AppStart.estateTime(tomorrow), str(sent, "visitEndTime"))
         assertEquals(2, sent.getAsJsonArray("visitorWalkInPhoto").size())
         assertEquals("", tab.findViewById<TextView>(R.id.fragment_visitor_walk_in_visitor_name).text.toString())
     }

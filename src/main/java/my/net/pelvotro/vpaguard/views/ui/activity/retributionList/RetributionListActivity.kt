@@ -5,6 +5,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_retribution_list.*
 import my.net.pelvotro.vpaguard.R
@@ -19,7 +20,7 @@ import org.jetbrains.anko.intentFor
 
 /**
  * Screen listing retribution bills from the local cache, refreshed from the server by
- * pull-to-refresh.
+ * pull-to-refresh; scrolling to the end asks for the next page.
  */
 class RetributionListActivity : BaseActivity(), RetributionListView {
 
@@ -67,6 +68,15 @@ class RetributionListActivity : BaseActivity(), RetributionListView {
         swipe_refresh_layout_activity_retribution_list.setOnRefreshListener {
             presenter.getRetributionList(true)
         }
+        // At the bottom of the list the next page is asked for; the presenter ignores this when
+        // the last response had no further page.
+        recycler_view_activity_retribution_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    presenter.getRetributionList(false)
+                }
+            }
+        })
     }
 
     override fun itemClicked(retribution: Retribution) {
