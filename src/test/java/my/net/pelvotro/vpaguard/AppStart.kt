@@ -10,6 +10,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +61,9 @@ object AppStart {
         // each test is a new process on a new main looper, but RxAndroid keeps the first one
         val main = AndroidSchedulers.from(Looper.getMainLooper())
         RxAndroidPlugins.setMainThreadSchedulerHandler { main }
+        // a new process has a new SnackbarManager; the sandbox's still holds the last test's snackbar
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         // a device starts the manifest's content providers with the process; Robolectric does not
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "my.net.pelvotro.vpaguard.firebaseinitprovider")
         registerForPush()
@@ -75,6 +79,20 @@ object AppStart {
             .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*",
                 "{\"token\":\"device-push-token\",\"appVersion\":\"1\",\"timestamp\":" + System.currentTimeMillis() + "}")
             .commit()
+    }
+
+    /**
+     * What the end of a test's process takes with it. The sandbox outlives the test: screens left
+     * open keep their presenters attached, and late results of their requests, the splash's delay
+     * and FCMService's delayed notification (RxJava's computation threads) would reach them in the
+     * next test, where a stale snackbar could take the one waiting place of the design library's
+     * SnackbarManager from the test's own.
+     */
+    fun stopHost() {
+        live.filter { !it.get().isDestroyed }.forEach { it.close() }
+        live.clear()
+        Schedulers.computation().shutdown()
+        Schedulers.computation().start()
     }
 
     /** Launches MainActivity and follows the splash to the screen it opens. */

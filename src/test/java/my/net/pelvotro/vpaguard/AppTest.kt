@@ -1,5 +1,6 @@
 package my.net.pelvotro.vpaguard
 
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -20,4 +21,6 @@ abstract class AppTest {
         AppStart.startServer()
         AppStart.startHost()
     }
+
+    @After fun endProcess() = AppStart.stopHost()
 }
