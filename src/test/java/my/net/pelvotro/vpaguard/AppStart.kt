@@ -8,9 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -174,19 +179,31 @@ object AppStart {
         return (tables as Map<String, MutableMap<String, JsonObject>>).getValue(name)
     }
 
+    /** A request to the server as the seeded guard from another phone, which logs in first. */
+    fun serverAsGuard(request: Request.Builder): JsonObject {
+        val http = OkHttpClient()
+        val login = RequestBody.create(MediaType.parse("application/json"), """{"username":"$USERNAME","password":"$PASSWORD"}""")
+        val token = JsonParser.parseString(http.newCall(Request.Builder().url(server.baseUrl() + "oauth").post(login).build())
+            .execute().body()!!.string()).asJsonObject["access_token"].asString
+        return JsonParser.parseString(http.newCall(request.header("Authorization", "Bearer $token").build()).execute().body()!!.string()).asJsonObject
+    }
+
     /** A moment as the server writes it, in the estate's zone (not the device's). */
     fun estateTime(millis: Long): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         .withZone(ZoneId.of(TIME_ZONE)).format(Instant.ofEpochMilli(millis))
 
     /** The texts a person sees on the activity's screen, in layout order. */
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** The texts a person sees in [v] and the views inside it, in layout order. */
+    fun visibleTexts(v: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(v)
         return out
     }
 }

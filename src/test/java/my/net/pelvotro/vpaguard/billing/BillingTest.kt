@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import my.net.pelvotro.vpaguard.AppStart
 import my.net.pelvotro.vpaguard.AppTest
 import my.net.pelvotro.vpaguard.R
@@ -25,7 +24,6 @@ import my.net.pelvotro.vpaguard.views.ui.activity.billingmulti.BillingMultiActiv
 import my.net.pelvotro.vpaguard.views.ui.activity.retributionDetail.RetributionDetailActivity
 import my.net.pelvotro.vpaguard.views.ui.activity.retributionList.RetributionListActivity
 import okhttp3.MediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
@@ -288,14 +286,6 @@ class BillingTest : AppTest() {
             .map { it.asJsonObject }.first { it["uuid"].asString == uuid }
 
     /** A call to the server as the guard from another phone. */
-    private fun serverCall(path: String, method: String = "GET", body: String? = null): JsonObject {
-        val http = OkHttpClient()
-        val json = MediaType.parse("application/json")
-        val login = RequestBody.create(json, """{"username":"guard","password":"guard12345"}""")
-        val token = JsonParser.parseString(http.newCall(Request.Builder().url(AppStart.server.baseUrl() + "oauth").post(login).build())
-            .execute().body()!!.string()).asJsonObject["access_token"].asString
-        return JsonParser.parseString(http.newCall(Request.Builder().url(AppStart.server.baseUrl() + path)
-            .method(method, body?.let { RequestBody.create(json, it) }).header("Authorization", "Bearer $token").build())
-            .execute().body()!!.string()).asJsonObject
-    }
+    private fun serverCall(path: String, method: String = "GET", body: String? = null) = AppStart.serverAsGuard(Request.Builder()
+        .url(AppStart.server.baseUrl() + path).method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) }))
 }

@@ -270,16 +270,9 @@ class PatrolTest : AppTest() {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun rowTexts(a: Activity, list: Int): List<String> {
         waitUntil { true }
-        return texts(a.findViewById(list))
+        return AppStart.visibleTexts(a.findViewById<View>(list))
     }
 
     private fun runRows(run: Activity) = rowTexts(run, R.id.recycler_view_location_location_qr_activity_patrol_audit_location)
@@ -291,7 +284,7 @@ class PatrolTest : AppTest() {
             (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { clickable(g.getChildAt(it)) }.firstOrNull() }
         fun search(v: View) {
             if (found != null || v.visibility != View.VISIBLE) return
-            if (v.parent is RecyclerView && texts(v).contains(text)) found = clickable(v) ?: v
+            if (v.parent is RecyclerView && AppStart.visibleTexts(v).contains(text)) found = clickable(v) ?: v
             else if (v is ViewGroup) (0 until v.childCount).forEach { search(v.getChildAt(it)) }
         }
         waitUntil { search(a.window.decorView); found != null }

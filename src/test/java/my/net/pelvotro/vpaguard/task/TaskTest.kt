@@ -7,13 +7,10 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import my.net.pelvotro.genietemplate.Button.MainButton
 import my.net.pelvotro.genietemplate.Cell.ContainerThreeLinesStatus
 import my.net.pelvotro.vpaguard.AppStart
@@ -22,10 +19,7 @@ import my.net.pelvotro.vpaguard.R
 import my.net.pelvotro.vpaguard.views.ui.activity.camera.CameraActivity
 import my.net.pelvotro.vpaguard.views.ui.activity.taskDetail.TaskDetailActivity
 import my.net.pelvotro.vpaguard.views.ui.activity.taskList.TaskListActivity
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -264,34 +258,20 @@ class TaskTest : AppTest() {
     private fun openTaskList(): Activity {
         val tiles = AppStart.loginAsGuard().findViewById<RecyclerView>(R.id.recycler_view_menu_activity_dashboard)
         AppStart.waitUntil { rows(tiles).any { "Task" in it } }
-        (0 until tiles.childCount).map { tiles.getChildAt(it) }.first { "Task" in texts(it) }.performClick()
+        (0 until tiles.childCount).map { tiles.getChildAt(it) }.first { "Task" in AppStart.visibleTexts(it) }.performClick()
         return AppStart.next()
     }
 
     private fun openTask(name: String): Activity {
         val rv = openTaskList().findViewById<RecyclerView>(R.id.recycler_view_activity_task_officer_list)
         AppStart.waitUntil { rows(rv).any { name in it } }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in texts(it) }.performClick()
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in AppStart.visibleTexts(it) }.performClick()
         return AppStart.next()
     }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
+    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { AppStart.visibleTexts(rv.getChildAt(it)) }
 
     /** A later GET to the server as the guard. */
-    private fun serverGet(path: String): JsonObject {
-        val http = OkHttpClient()
-        val login = RequestBody.create(MediaType.parse("application/json"), """{"username":"guard","password":"guard12345"}""")
-        val token = JsonParser.parseString(http.newCall(Request.Builder().url(AppStart.server.baseUrl() + "oauth").post(login).build())
-            .execute().body()!!.string()).asJsonObject["access_token"].asString
-        return JsonParser.parseString(http.newCall(Request.Builder().url(AppStart.server.baseUrl() + path)
-            .header("Authorization", "Bearer $token").build()).execute().body()!!.string()).asJsonObject
-    }
+    private fun serverGet(path: String) = AppStart.serverAsGuard(Request.Builder().url(AppStart.server.baseUrl() + path))
 
 }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import my.net.pelvotro.genietemplate.Input.EdittextDropdown
@@ -30,11 +29,8 @@ import my.net.pelvotro.vpaguard.views.ui.activity.visitorcheckinout.VisitorCheck
 import my.net.pelvotro.vpaguard.views.ui.dialog.visitordetailcheckinout.VisitorDetailCheckInOutDialog
 import my.net.pelvotro.vpaguard.views.ui.fragment.visitorCheckingScan.VisitorCheckingScanFragment
 import my.net.pelvotro.vpaguard.views.ui.fragment.visitorCheckingWalkIn.VisitorCheckingWalkInFragment
-import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -288,19 +284,11 @@ class VisitorTest : AppTest() {
     /** The server's visitor list (page 1, newest first), asked as the guard. */
     private fun serverVisitors() = serverGet("api/v1/visitor").getAsJsonObject("_embedded").getAsJsonArray("visitor")
 
-    private fun serverGet(path: String) = server(Request.Builder().url(AppStart.server.baseUrl() + path))
+    private fun serverGet(path: String) = AppStart.serverAsGuard(Request.Builder().url(AppStart.server.baseUrl() + path))
 
     /** A walk-in registered at the gate by another guard's phone. */
-    private fun serverWalkIn(name: String) = server(Request.Builder().url(AppStart.server.baseUrl() + "api/v1/visitor-walk-in").post(
+    private fun serverWalkIn(name: String) = AppStart.serverAsGuard(Request.Builder().url(AppStart.server.baseUrl() + "api/v1/visitor-walk-in").post(
         MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("name", name).addFormDataPart("purpose", "Guest")
             .addFormDataPart("visitorType", "d1000000-0000-4000-8000-000000000002").addFormDataPart("visitEndTime", "2099-01-01T10:00:00")
             .addFormDataPart("requestedBy", "7e000000-0000-4000-8000-000000000001").build()))
-
-    private fun server(request: Request.Builder): JsonObject {
-        val http = OkHttpClient()
-        val login = RequestBody.create(MediaType.parse("application/json"), """{"username":"guard","password":"guard12345"}""")
-        val token = JsonParser.parseString(http.newCall(Request.Builder().url(AppStart.server.baseUrl() + "oauth").post(login).build())
-            .execute().body()!!.string()).asJsonObject["access_token"].asString
-        return JsonParser.parseString(http.newCall(request.header("Authorization", "Bearer $token").build()).execute().body()!!.string()).asJsonObject
-    }
 }
