@@ -312,6 +312,7 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
 
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
                 .setContentTitle(title)
+                .setContentText(body)
                 .setSmallIcon(R.mipmap.ic_launcher_round)
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)
@@ -387,8 +388,8 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                 .build()
 
-            // A fresh channel each time so the custom alarm sound is always applied
-            val channelIdBaru = generateRandomString(8)
+            // One fixed channel for panic notifications, carrying the custom alarm sound
+            val channelIdBaru = PANIC_CHANNEL_ID
             val channelName = getString(R.string.channel_name)
             val notificationManagerBaru =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -396,8 +397,8 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
             channelBaru.lightColor = Color.GREEN
             // Secure lock screens show that a notification arrived but hide its contents.
             channelBaru.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
-            // A channel's sound is fixed once the channel exists, so this applies only because the
-            // id is new. Below O the sound comes from setSound on the builder.
+            // A channel's sound is fixed once the channel exists, so this applies when the channel
+            // is first created. Below O the sound comes from setSound on the builder.
             channelBaru.setSound(soundUri, audioAttributes)
             notificationBuilder.let {
                 it.setChannelId(channelIdBaru)
@@ -435,7 +436,7 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
         val rand = Random()
         val ALPHA_NUM = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz"
         var randomstring = ""
-        for (i in 0..len) {
+        for (i in 0 until len) {
             randomstring += ALPHA_NUM[rand.nextInt(ALPHA_NUM.length)]
         }
         return randomstring
@@ -447,5 +448,7 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
          * with LocalBroadcastManager in this process get it.
          */
         const val FCM_ACCEPTED = "my.net.pelvotro.vpaguard.services.cloudmessaging.FCM_ACCEPTED"
+
+        private const val PANIC_CHANNEL_ID = "panic_alarm_channel"
     }
 }
