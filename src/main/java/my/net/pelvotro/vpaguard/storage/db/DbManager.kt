@@ -48,8 +48,7 @@ class DbManager @Inject constructor(
 
     fun insertDbSecurityCheckSeries(dbSecurityCheckSeries: DbSecurityCheckSeries) {
         realm.executeTransaction { realmInstance ->
-            realmInstance.createObject(DbSecurityCheckSeries::class.java).apply {
-                uuid = dbSecurityCheckSeries.uuid
+            realmInstance.createObject(DbSecurityCheckSeries::class.java, dbSecurityCheckSeries.uuid).apply {
                 location = dbSecurityCheckSeries.location
                 securityCheckSeries = dbSecurityCheckSeries.securityCheckSeries
             }
@@ -64,15 +63,13 @@ class DbManager @Inject constructor(
         realm.executeTransaction { realmInstance ->
 
             for (item in dbSecurityCheckSeriesList) {
-                realmInstance.createObject(DbSecurityCheckSeries::class.java).apply {
-                    uuid = item.uuid
+                realmInstance.createObject(DbSecurityCheckSeries::class.java, item.uuid).apply {
                     order = item.order
 
                     // A location row is created for every item, even when item.location is null;
                     // that row then keeps its default field values.
-                    location = realmInstance.createObject(DbLocationSecurityCheckSeries::class.java).apply {
+                    location = realmInstance.createObject(DbLocationSecurityCheckSeries::class.java, item.location?.uuid ?: "").apply {
                         item.location?.let {
-                            uuid = it.uuid
                             name = it.name
                             location = it.location
                             latitude = it.latitude
@@ -121,14 +118,16 @@ class DbManager @Inject constructor(
      * which insertDbPanic leaves unset.
      */
     fun insertDbPanicAsync(dbPanic: DbPanic) {
-        Realm.getDefaultInstance().executeTransaction { realmInstance ->
-            realmInstance.createObject(DbPanic::class.java).apply {
-                title = dbPanic.title
-                body = dbPanic.body
-                type = dbPanic.type
-                uuid = dbPanic.uuid
-                createdAt = dbPanic.createdAt
-                notificationUuid = dbPanic.notificationUuid
+        Realm.getDefaultInstance().use { defaultRealm ->
+            defaultRealm.executeTransaction { realmInstance ->
+                realmInstance.createObject(DbPanic::class.java).apply {
+                    title = dbPanic.title
+                    body = dbPanic.body
+                    type = dbPanic.type
+                    uuid = dbPanic.uuid
+                    createdAt = dbPanic.createdAt
+                    notificationUuid = dbPanic.notificationUuid
+                }
             }
         }
     }
@@ -156,5 +155,6 @@ class DbManager @Inject constructor(
             dbPanic?.type = "Resolved"
             dbPanic?.notificationUuid = notificationUuid
         }
+        realm.close()
     }
 }
