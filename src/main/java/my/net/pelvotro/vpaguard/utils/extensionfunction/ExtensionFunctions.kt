@@ -192,10 +192,10 @@ fun getCacheDirectory(context: Context): String {
 fun rescaleBitmap(bitmap: Bitmap, maxSize: Int): Bitmap {
     var image = bitmap
     if (image.height > maxSize || image.width > maxSize) {
-        // Integer division keeps the ratio whole. For example, 1200x900 with maxSize 300 gives
-        // max(4, 3) = 4, so the result is 300x225.
-        val ratio = Math.max(image.height / maxSize, image.width / maxSize)
-        image = Bitmap.createScaledBitmap(image, image.width / ratio, image.height / ratio, false)
+        // The ratio keeps its fraction, so the larger side ends at maxSize. For example, 1200x900
+        // with maxSize 300 gives max(4, 3) = 4, so the result is 300x225.
+        val ratio = Math.max(image.height.toFloat() / maxSize, image.width.toFloat() / maxSize)
+        image = Bitmap.createScaledBitmap(image, Math.round(image.width / ratio), Math.round(image.height / ratio), false)
     }
     return image
 }
@@ -244,11 +244,15 @@ fun getFilenameFromStringUrl(url: String): String? {
 
 fun getMeTimezone(): String {
     val realmDefaultInstance = Realm.getDefaultInstance()
-    val dbManager = DbManager(realmDefaultInstance).findDbUserProfile()
-    if (dbManager != null) {
-        if (dbManager.timeZone != null) {
-            return dbManager.timeZone!!
+    try {
+        val dbManager = DbManager(realmDefaultInstance).findDbUserProfile()
+        if (dbManager != null) {
+            if (dbManager.timeZone != null) {
+                return dbManager.timeZone!!
+            }
         }
+    } finally {
+        realmDefaultInstance.close()
     }
 
     // This default is used when there is no stored profile or it has no time zone.
@@ -364,6 +368,7 @@ fun getUserTimezone(): String {
     val user = realWithDB.where(DbUserProfile::class.java).findFirst()
     // This default is used when there is no stored profile or its zone is null.
     val userTimezone = user?.timeZone ?: "Asia/Jakarta"
+    realWithDB.close()
     return userTimezone
 }
 
