@@ -18,6 +18,8 @@ class OfflinePatrol {
 
     companion object {
 
+        private var staleProgressCleared = false
+
         /**
          * Sending Data Patrol
          * @param xtendEndpoints
@@ -39,6 +41,22 @@ class OfflinePatrol {
                 item.deleteFromRealm()
             }
             dbManager.realm.commitTransaction()
+
+            // No request from an earlier process can still be in flight, so patrols it left
+            // marked sendProgress are made eligible again on the first call in this process.
+            if (!staleProgressCleared) {
+                dbManager.realm.executeTransaction { realm ->
+                    val stale = realm.where(DbPatrolAuditLocation::class.java)
+                        .equalTo(DbPatrolAuditLocation::sendProgress.name, true)
+                        .equalTo(DbPatrolAuditLocation::successSend.name, false)
+                        .findAll()
+                        .toList()
+                    for (staleItem in stale) {
+                        staleItem.sendProgress = false
+                    }
+                }
+                staleProgressCleared = true
+            }
 
             val dbUserProfile = dbManager.findDbUserProfile()
 
