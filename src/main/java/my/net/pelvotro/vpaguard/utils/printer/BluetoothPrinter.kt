@@ -63,6 +63,7 @@ class BluetoothPrinter(val mActivity: Activity) : BluetoothConnection(mActivity)
         val devices = adapter.bondedDevices
         // Only paired devices are searched, so an unpaired printer ends in "Printer device not
         // found".
+        printerDevice = null
         for (device in devices) {
             if (device.address == address) {
                 printerDevice = device
