@@ -48,6 +48,27 @@ class BillingTest : AppTest() {
         assertEquals(10, list.findViewById<RecyclerView>(R.id.recycler_view_activity_billing_list).adapter!!.itemCount)
     }
 
+    @Test fun billCollectorOpensWhenItsStatusRequestFails() {
+        val dashboard = AppStart.loginAsGuard()
+        AppStart.server.stop()
+        // an error that reaches the main thread's handler ends the app's process on a device
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val platform = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            tap(dashboard, R.id.recycler_view_menu_activity_dashboard, "Bill Collector")
+            val screen = AppStart.next()
+            // long enough for the refused connection to answer
+            val end = System.currentTimeMillis() + 1_000
+            AppStart.waitUntil { System.currentTimeMillis() > end }
+            assertTrue(AppStart.visibleTexts(screen).containsAll(listOf("Maintenance", "Retribution")))
+        } finally {
+            main.uncaughtExceptionHandler = platform
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
     @Test fun billingListLoadsNextPageAndAddressSearchNarrows() {
         val list = openBillingList()
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view_activity_billing_list)

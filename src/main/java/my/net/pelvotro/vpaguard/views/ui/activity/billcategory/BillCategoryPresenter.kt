@@ -58,7 +58,7 @@ class BillCategoryPresenter constructor(
             .getBillingStatus()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { res ->
+            .subscribe({ res ->
                 for(item in res.embedded.listBillingStatus) {
                     // One key per status name, built from the format resource.
                     val key = String.format(keyString, item.name)
@@ -68,6 +68,6 @@ class BillCategoryPresenter constructor(
                         sharedPreferencesManager.putDataString(key, item.uuid)
                     }
                 }
-            }
+            }, { })
     }
 }
