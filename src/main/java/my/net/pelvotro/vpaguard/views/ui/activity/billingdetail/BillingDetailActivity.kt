@@ -370,6 +370,7 @@ class BillingDetailActivity : BaseActivity(), BillingDetailView {
                     }
                 }
 
+                currentKey = currentKey.trimStart()
                 val gapSpace = 47 - totalSpaceKey - currentKey.length
                 for (i in 1..gapSpace) {
                     currentKey += " "
@@ -429,11 +430,12 @@ class BillingDetailActivity : BaseActivity(), BillingDetailView {
             printer?.emulation?.setUtil?.setLabelLength(this.startY + 36)
             printer?.emulation?.setUtil?.setPrintOut(1, 0, 1, false)
             printer?.emulation?.ioUtil?.printOut()
-            // startY goes back to 60 only when printOut returns. If an exception is thrown, it
-            // keeps the value reached by this label.
-            startY = 60
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "Printing failed.", Toast.LENGTH_LONG).show()
+        } finally {
+            // startY goes back to 60 whether or not printOut completes.
+            startY = 60
         }
     }
 
