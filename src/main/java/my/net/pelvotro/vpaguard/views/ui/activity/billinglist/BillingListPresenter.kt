@@ -234,6 +234,7 @@ class BillingListPresenter(private val xtendEndpoints: XtendEndpoints, private v
                         filteredUnits.add(it)
                     }, {
                         it.printStackTrace()
+                        view?.setUnitList(filteredUnits)
                     }, {
                         view?.setUnitList(filteredUnits)
                     })
