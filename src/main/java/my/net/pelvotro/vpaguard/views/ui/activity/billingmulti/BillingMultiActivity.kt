@@ -195,6 +195,7 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
     when {
       requestCode == 0 -> {
         if (presenter.getPrinterAddress().isNotEmpty()) {
+          printerAddress = presenter.getPrinterAddress()
           initPrinter()
           connectPrinter()
         } else {
@@ -202,7 +203,6 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
         }
       }
       else -> {
-        super.onActivityResult(requestCode, resultCode, data)
       }
     }
     super.onActivityResult(requestCode, resultCode, data)
@@ -271,8 +271,8 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
 
   /**
    * Running y position on the label in printer dots, shared by every print helper. Each printed
-   * line adds its SPACE, and it is reset to 60 only after a successful printOut, so a failed print
-   * leaves it advanced for the next one.
+   * line adds its SPACE, and it is reset to 60 after printOut, whether the print succeeds or
+   * fails.
    */
   private var startY = 60
 
@@ -596,6 +596,13 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
       startY = 60
     } catch (e: Exception) {
       e.printStackTrace()
+      startY = 60
+      Toast.makeText(
+          applicationContext,
+          "Printing failed.",
+          Toast.LENGTH_LONG
+      )
+          .show()
     }
   }
 
