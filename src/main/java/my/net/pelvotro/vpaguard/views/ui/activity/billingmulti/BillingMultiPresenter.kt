@@ -145,7 +145,7 @@ class BillingMultiPresenter(
 
                 }, object: Consumer<Throwable>{
                     override fun accept(t: Throwable) {
-                        view?.toastMessage(t.localizedMessage)
+                        view?.toastMessage(t.localizedMessage ?: t.toString())
                     }
                 }, object: Action{
                     override fun run() {
