@@ -2,6 +2,7 @@ package my.net.pelvotro.vpaguard.views.ui.activity.billingmulti.adapter
 
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import my.net.pelvotro.vpaguard.R
@@ -45,6 +46,8 @@ class AdapterMulti(private var listBilling: MutableList<BillingItem>) :
     }
 
     override fun onBindViewHolder(holder: ViewHolderMulti, position: Int) {
+        holder.subLabel?.visibility = View.VISIBLE
+        holder.subDetail?.visibility = View.VISIBLE
         // MODE_SEPARATOR has no branch here, so separator rows bind nothing.
         when (listBilling[position].mode) {
             BillingItem.MODE_THREE_GRID -> {
