@@ -133,10 +133,10 @@ class CameraActivity : AppCompatActivity() {
         // An existing file at the path is removed first, so the new JPEG replaces it.
         if (mfile.exists()) mfile.delete()
         try {
-            val ofStream = FileOutputStream(mfile)
-            ofStream.write(inByte)
-            ofStream.flush()
-            ofStream.close()
+            FileOutputStream(mfile).use { ofStream ->
+                ofStream.write(inByte)
+                ofStream.flush()
+            }
 
             val absPath = filePath
             if (absPath != null) {
