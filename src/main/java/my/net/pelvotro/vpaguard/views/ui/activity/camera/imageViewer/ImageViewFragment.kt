@@ -69,8 +69,8 @@ class ImageViewFragment : Fragment() {
                     ) {
                         // Downscale large images by an integer factor
                         val ratio = Math.max(
-                            actualImageBitmap.height / maxSize,
-                            actualImageBitmap.width / maxSize
+                            (actualImageBitmap.height + maxSize - 1) / maxSize,
+                            (actualImageBitmap.width + maxSize - 1) / maxSize
                         )
 
                         val resizedBitmap = Bitmap.createScaledBitmap(
@@ -86,6 +86,8 @@ class ImageViewFragment : Fragment() {
                     }
 
                     emitter.onComplete()
+                } else {
+                    emitter.onError(Throwable("File cannot be decoded."))
                 }
             } else {
                 emitter.onError(Throwable("File not exist."))
