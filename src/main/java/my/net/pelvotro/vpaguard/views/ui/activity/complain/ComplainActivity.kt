@@ -136,8 +136,8 @@ class ComplainActivity : BaseActivity(), ComplainView {
             swipeRefreshLayout.hideLoading()
         }
 
-        // Any empty result switches to the empty layout, including one for a later page.
-        if (data.isEmpty()) {
+        // An empty refresh switches to the empty layout; an empty later page keeps the list.
+        if (data.isEmpty() && isRefresh) {
             setRecyclerDisplay(2)
         } else {
             setRecyclerDisplay(1)
@@ -203,6 +203,10 @@ class ComplainActivity : BaseActivity(), ComplainView {
     override fun showMessage(message: String) {
         // The message text is ignored. Every failure shows the connection-failed layout, which
         // also hides a cached list.
+        val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_activity_complain)
+        if (swipeRefreshLayout.isRefreshing) {
+            swipeRefreshLayout.hideLoading()
+        }
         setRecyclerDisplay(3)
     }
 }
