@@ -176,7 +176,8 @@ class ComplainTest : AppTest() {
         val dash = AppStart.loginAsGuard()
         val notFound = openPush()
         AppStart.waitUntil { notFound.isFinishing && "complain not found" in AppStart.visibleTexts(notFound) }
-        AppStart.start(tileIntent("Complaint", dash)) // the list caches the complaints
+        val list = AppStart.start(tileIntent("Complaint", dash)) // the list caches the complaints it shows
+        AppStart.waitUntil { loud in AppStart.visibleTexts(list) }
         val detail = openPush()
         assertEquals(ComplainDetailActivity::class.java, detail.javaClass)
         assertTrue(loud in AppStart.visibleTexts(detail))

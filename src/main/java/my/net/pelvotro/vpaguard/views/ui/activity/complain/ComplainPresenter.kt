@@ -29,6 +29,8 @@ class ComplainPresenter(
     var nextPage = false
     // True while a page is on its way, so further scroll events do not ask for it again.
     private var loading = false
+    // Identifies the latest request, so answers to earlier ones are ignored.
+    private var generation = 0
 
     fun prepareAdapter() {
         val dbUser = dbManager.findDbUserProfile()
@@ -61,6 +63,7 @@ class ComplainPresenter(
     fun retreiveComplain(isRefresh: Boolean) {
         if (loading && !isRefresh) return
         loading = true
+        val current = ++generation
         if (isRefresh) {
             page = 1
         }
@@ -72,6 +75,7 @@ class ComplainPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { complain ->
+                    if (current != generation) return@subscribe
                     loading = false
                     dbManager.realm.executeTransaction { realm ->
                         if (isRefresh) {
@@ -92,6 +96,7 @@ class ComplainPresenter(
 
                 },
                 { throwable ->
+                    if (current != generation) return@subscribe
                     loading = false
                     throwable.printStackTrace()
                     // Cached data is shown first, and showMessage then switches to the failure
