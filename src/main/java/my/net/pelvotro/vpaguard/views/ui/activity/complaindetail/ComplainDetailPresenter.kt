@@ -101,10 +101,10 @@ class ComplainDetailPresenter(private val xtendEndpoints: XtendEndpoints,
             // The file name comes from the URL, so two URLs with the same file name overwrite one
             // cached file.
             val folder = File(context.getCacheDirectory(), url.getFilenameFromStringUrl())
-            val out = FileOutputStream(folder)
-            out.write(byteArray)
-            out.flush()
-            out.close()
+            FileOutputStream(folder).use { out ->
+                out.write(byteArray)
+                out.flush()
+            }
 
             // The path is added only after a write that did not throw; a failed save is logged and
             // skipped.
