@@ -82,9 +82,9 @@ class DashboardActivity : BaseActivity(), DashboardView, View.OnClickListener, D
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dashboard)
 
-        // The extra defaults to false when absent. Clearing isCompleted later does not change the
-        // intent, so a recreated activity reads true again.
-        isCompleted = intent.getBooleanExtra("BroadcastMessage", false)
+        // The extra defaults to false when absent. It is read only on a fresh start, so a recreated
+        // activity does not read true again.
+        isCompleted = savedInstanceState == null && intent.getBooleanExtra("BroadcastMessage", false)
 
         initProgressDialog()
         initListeners()
@@ -294,8 +294,8 @@ class DashboardActivity : BaseActivity(), DashboardView, View.OnClickListener, D
 
     override fun revokeUserFailed(message: String?) {
         hideProgressDialog()
-        // A null message throws here instead of showing an empty toast.
-        val errorTextDialog = Toast.makeText(this, message!!, Toast.LENGTH_LONG)
+        // A null message shows an empty toast.
+        val errorTextDialog = Toast.makeText(this, message.orEmpty(), Toast.LENGTH_LONG)
         errorTextDialog.show()
     }
 
