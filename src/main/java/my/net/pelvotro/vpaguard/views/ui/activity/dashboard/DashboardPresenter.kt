@@ -61,7 +61,7 @@ class DashboardPresenter(
     }
 
     fun getAllowedModule(){
-        val realm = Realm.getDefaultInstance()
+        val realm = dbManager.realm
 
         // role is null when no profile is stored. It is passed to the view unchanged.
         val role = dbManager
