@@ -163,11 +163,11 @@ class DateTimePickerActivity : AppCompatActivity() {
 
     /**
      * Rounds up to the next multiple of ten, e.g. 14:57 becomes minute 60, which a lenient
-     * Calendar rolls over to 15:00; 14:50 stays as is.
+     * Calendar rolls over to 15:00; 14:50:00 stays as is, while 14:50:30 moves on to 15:00.
      */
     private fun roundMinute() {
         var minute = calendar.get(Calendar.MINUTE)
-        if (minute % 10 != 0) {
+        if (minute % 10 != 0 || calendar.get(Calendar.SECOND) != 0) {
             val left = minute % 10
             minute += (10 - left)
         }
