@@ -34,7 +34,7 @@ class HistoryVisitorCheckInOutPresenter(private val xtendEndpoints: XtendEndpoin
                 .findAll()
 
         if (results != null) {
-            listVisitor = results
+            listVisitor = realm.copyFromRealm(results)
             adapterHistoryVisitorCheckInOut = AdapterHistoryVisitorCheckInOut(
                     listVisitor, profile?.timeZone, object : AdapterHistoryVisitorCheckInOut.ListenerAdapterHistoryVisitorCheckInOut {
                 override fun onClickItem() {
@@ -50,6 +50,8 @@ class HistoryVisitorCheckInOutPresenter(private val xtendEndpoints: XtendEndpoin
             getOnlineVisitorList(true)
 
         }
+
+        realm.close()
 
         // An empty cache also triggers a fetch of page 1.
         if (listVisitor.isEmpty()) getOnlineVisitorList(true)
