@@ -32,7 +32,7 @@ class AdapterHistoryVisitorCheckInOut(
 
     fun addItem(item: Visitor) {
         this.visitors.add(item)
-        notifyItemInserted(this.visitors.indexOf(item))
+        notifyItemInserted(this.visitors.size - 1)
 
     }
 
