@@ -1,11 +1,14 @@
 package my.net.pelvotro.vpaguard
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,6 +27,7 @@ import server.ApiServer
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
+import java.lang.reflect.Modifier
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.TimeZone
@@ -69,6 +73,12 @@ object AppStart {
         // a new process has a new SnackbarManager; the sandbox's still holds the last test's snackbar
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+        // a new process reads the push token from its own preferences; Firebase keeps the store
+        // that the sandbox's first test opened in a static field
+        FirebaseInstanceId::class.java.declaredFields
+            .single { Modifier.isStatic(it.modifiers) && it.type.declaredFields.any { f -> f.type == SharedPreferences::class.java } }
+            .apply { isAccessible = true }
+            .let { it.set(null, it.type.getConstructor(Context::class.java).apply { isAccessible = true }.newInstance(RuntimeEnvironment.getApplication())) }
         // a device starts the manifest's content providers with the process; Robolectric does not
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "my.net.pelvotro.vpaguard.firebaseinitprovider")
         registerForPush()

@@ -151,6 +151,14 @@ class StartJobsTest : AppTest() {
         assertFalse(prefs().getBoolean("isLogin", true))
     }
 
+    @Test fun loginBeforePushTokenIsFetchedShowsServerReason() {
+        // a fresh install whose push registration has not answered yet
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().clear().commit()
+        val login = login("guard", PASSWORD)
+        AppStart.waitUntil { login.shows("token is required") }
+        assertTrue(login.findViewById<View>(R.id.activity_new_login_submit_button).isEnabled)
+    }
+
     @Test fun eachTileOpensItsOwnModule() {
         val screens = mapOf("Patrol" to PatrolActivity::class, "Bill Collector" to BillCategoryActivity::class,
             "Task" to TaskOfficerListActivity::class, "Complaint" to ComplainActivity::class,

@@ -34,7 +34,7 @@ class NewLoginPresenter(private val xtendEndpoints: XtendEndpoints,
     fun onLogin(subDomain: String, username: String, password: String){
         savePresets(subDomain,username)
         val bodyLoginUser = BodyLoginUser(username, password)
-        val bodyPostTokenFirebase = BodyPostTokenFirebase(FirebaseInstanceId.getInstance().token!!)
+        val bodyPostTokenFirebase = BodyPostTokenFirebase(FirebaseInstanceId.getInstance().token ?: getFirebaseToken())
         sharedPreferencesManager.putDataString("subdomain", subDomain)
 
         xtendEndpoints
@@ -51,19 +51,19 @@ class NewLoginPresenter(private val xtendEndpoints: XtendEndpoints,
                     xtendEndpoints.getVisitorTypes()
                 }
                 .flatMap {
-                    val realm = Realm.getDefaultInstance()
-                    realm.executeTransaction { transactionRealm ->
-                        transactionRealm.insertOrUpdate(it.embedded.profiles)
+                    Realm.getDefaultInstance().use { realm ->
+                        realm.executeTransaction { transactionRealm ->
+                            transactionRealm.insertOrUpdate(it.embedded.profiles)
+                        }
                     }
-                    realm.close()
                     xtendEndpoints.getAllowedModule()
                 }
                 .flatMap {
-                    val realm = Realm.getDefaultInstance()
-                    realm.executeTransaction { transactionRealm ->
-                        transactionRealm.insertOrUpdate(it.embedded.listGuardModules)
+                    Realm.getDefaultInstance().use { realm ->
+                        realm.executeTransaction { transactionRealm ->
+                            transactionRealm.insertOrUpdate(it.embedded.listGuardModules)
+                        }
                     }
-                    realm.close()
                     xtendEndpoints.profile()
                 }
                 .subscribeOn(Schedulers.io())
