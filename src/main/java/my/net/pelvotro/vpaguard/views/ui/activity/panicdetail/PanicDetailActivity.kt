@@ -53,6 +53,7 @@ class PanicDetailActivity : BaseActivity(), PanicDetailView, OnMapReadyCallback,
     private var mBottomSheetBehavior: BottomSheetBehavior<View>? = null
     private lateinit var progressDialog: ProgressDialog
     private lateinit var googleMap: GoogleMap
+    private var pendingMarker: MarkerOptions? = null
     private lateinit var uuidPanic: String
     private lateinit var uuidPanicDetail: String
     private var isPatrol = false
@@ -130,6 +131,26 @@ class PanicDetailActivity : BaseActivity(), PanicDetailView, OnMapReadyCallback,
     override fun onPause() {
         map_view_location_activity_panic_detail.onPause()
         super.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        map_view_location_activity_panic_detail.onStart()
+    }
+
+    override fun onStop() {
+        map_view_location_activity_panic_detail.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        map_view_location_activity_panic_detail.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        map_view_location_activity_panic_detail.onLowMemory()
     }
 
     override fun onActivityInject() {
@@ -219,10 +240,8 @@ class PanicDetailActivity : BaseActivity(), PanicDetailView, OnMapReadyCallback,
             if (status.equals("Triggered", true)) options.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
             else if (status.equals("Resolved", true)) options.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))
             else if (status.equals("Visited", true)) options.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE))
-            googleMap.addMarker(options)
-            // Relies on onMapReady having already run, because googleMap is lateinit and is set
-            // only there.
-            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(position, 15f)))
+            // Until onMapReady has run, the marker is kept and placed once the map is ready.
+            if (::googleMap.isInitialized) showMarker(options) else pendingMarker = options
 
             // This check is case-sensitive, while the marker colour checks above ignore case. A
             // status that matches neither colour keeps the default marker.
@@ -245,8 +264,17 @@ class PanicDetailActivity : BaseActivity(), PanicDetailView, OnMapReadyCallback,
         if (!isFinishing && progressDialog.isShowing) progressDialog.dismiss()
     }
 
+    private fun showMarker(options: MarkerOptions) {
+        googleMap.addMarker(options)
+        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(options.position, 15f)))
+    }
+
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
+        pendingMarker?.let {
+            showMarker(it)
+            pendingMarker = null
+        }
         this.googleMap.uiSettings.isMyLocationButtonEnabled = true
         // Enabling the my-location layer throws SecurityException unless location permission is
         // already granted.
