@@ -40,6 +40,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,6 +132,17 @@ class PanicTest : AppTest() {
         assertTrue(route.size > 2 && near(route.first(), markers[0]) && near(route.last(), markers[1]))
         val camera = ObjectWrapper.unwrap(Maps.drawn<IObjectWrapper>("animateCamera").last()) as List<*>
         assertTrue(markers.all { (camera[0] as LatLngBounds).contains(it) })
+    }
+
+    @Test fun visitScreenStaysOpenWithoutALastFix() {
+        val intent = visitAlert(triggered)
+        // a device that has no fix yet, e.g. just after boot
+        LastLocation.fix = null
+        Maps.calls.clear()
+        val screen = AppStart.start(intent)
+        AppStart.waitUntil { Maps.calls.any { it.first == "setMyLocationEnabled" } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
     }
 
     @Test fun visitIsTrackedUntilResolved() {

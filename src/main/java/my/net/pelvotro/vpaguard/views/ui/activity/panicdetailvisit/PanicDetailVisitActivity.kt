@@ -65,6 +65,11 @@ class PanicDetailVisitActivity:BaseActivity(),PanicDetailVisitView,OnMapReadyCal
         super.onPause()
     }
 
+    override fun onDestroy() {
+        map_view_location_activity_panic_detail_visit.onDestroy()
+        super.onDestroy()
+    }
+
     /* Initialize the map view */
     private fun initMapView(savedInstanceState: Bundle?) {
         // Initialising Maps first lets BitmapDescriptorFactory be used for marker icons.
@@ -206,7 +211,7 @@ class PanicDetailVisitActivity:BaseActivity(),PanicDetailVisitView,OnMapReadyCal
 
             val width = displayMetrics.widthPixels
             val height = displayMetrics.heightPixels
-            val padding = min(width,height) * 0.6.toInt()
+            val padding = (min(width,height) * 0.6).toInt()
             googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builderBound.build(),width,height,padding))
 
         }
@@ -267,7 +272,9 @@ class PanicDetailVisitActivity:BaseActivity(),PanicDetailVisitView,OnMapReadyCal
         // always set before loadData draws on it.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener(object : OnSuccessListener<Location>{
             override fun onSuccess(location: Location?) {
-                doLoadData(location!!)
+                if (location != null){
+                    doLoadData(location)
+                }
             }
         })
 
