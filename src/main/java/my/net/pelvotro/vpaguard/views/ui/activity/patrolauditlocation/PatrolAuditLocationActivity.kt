@@ -397,7 +397,7 @@ class PatrolAuditLocationActivity : BaseActivity(), PatrolAuditLocationView, Vie
 
         patrolAuditLocationDialog.hideLoading()
 
-        patrolAuditLocationDialog.hide()
+        patrolAuditLocationDialog.dismiss()
 
         toast(message!!)
 
