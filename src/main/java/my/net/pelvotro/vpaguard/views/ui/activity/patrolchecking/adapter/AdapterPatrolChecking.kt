@@ -43,7 +43,7 @@ class AdapterPatrolChecking(
                 .format(checking.startTime.stringISOToDate(timezone))
         holder.textViewStatus.text = checking.securityCheckingStatus
         // The status is lower-cased first, so "Completed" and "COMPLETED" both match. Any other
-        // status leaves the background as it is.
+        // status gets the background the row was inflated with.
         when (holder.textViewStatus.text.toString().toLowerCase()) {
             "completed" -> {
                 holder.textViewStatus.background = ContextCompat.getDrawable(
@@ -56,6 +56,9 @@ class AdapterPatrolChecking(
                     holder.textViewStatus.context,
                     R.drawable.background_oval_color_accent
                 )
+            }
+            else -> {
+                holder.textViewStatus.background = holder.defaultStatusBackground
             }
         }
     }
@@ -72,5 +75,6 @@ class AdapterPatrolChecking(
         val textViewValueStartAt: TextView =
             itemView.findViewById(R.id.text_view_value_start_at_item_patrol_checking)
         val textViewStatus: TextView = itemView.findViewById(R.id.text_view_status_item_patrol_checking)
+        val defaultStatusBackground = textViewStatus.background
     }
 }
