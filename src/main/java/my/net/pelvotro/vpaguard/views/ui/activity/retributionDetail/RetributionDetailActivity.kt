@@ -531,12 +531,14 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
             // The cursor goes back to the top margin here, so the next doPrint does not continue
             // below this receipt.
             startY = 60
+            showSnackbar(this, "Printing receipt success.")
         }catch (e: Exception){
             e.printStackTrace()
+            startY = 60
+            showSnackbar(this, "Printing receipt failed. Please try again.")
         }finally {
             hideProgressDialog()
             enableButton(true)
-            showSnackbar(this, "Printing receipt success.")
         }
 
     }
