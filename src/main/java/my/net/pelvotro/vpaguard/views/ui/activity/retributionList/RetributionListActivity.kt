@@ -27,6 +27,8 @@ class RetributionListActivity : BaseActivity(), RetributionListView {
     @Inject
     lateinit var presenter: RetributionListPresenter
 
+    private var loadingNextPage = false
+
     /**
      * This must run before initListener, because loadData uses the injected presenter and reports
      * back through the attached view.
@@ -72,7 +74,8 @@ class RetributionListActivity : BaseActivity(), RetributionListView {
         // the last response had no further page.
         recycler_view_activity_retribution_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                if (dy > 0 && !loadingNextPage && !recyclerView.canScrollVertically(1)) {
+                    loadingNextPage = true
                     presenter.getRetributionList(false)
                 }
             }
@@ -99,6 +102,7 @@ class RetributionListActivity : BaseActivity(), RetributionListView {
      * renew true replaces the whole list, while false appends a further page.
      */
     override fun retributionFetched(listRetribution: List<Retribution>, renew: Boolean) {
+        loadingNextPage = false
         if (swipe_refresh_layout_activity_retribution_list.isRefreshing) {
             swipe_refresh_layout_activity_retribution_list.hideLoading()
         }
@@ -111,6 +115,7 @@ class RetributionListActivity : BaseActivity(), RetributionListView {
 
     override fun showMessage(message: String) {
         // A failed refresh also reports here, so the spinner is stopped before the toast.
+        loadingNextPage = false
         if (swipe_refresh_layout_activity_retribution_list.isRefreshing) {
             swipe_refresh_layout_activity_retribution_list.hideLoading()
         }
@@ -118,5 +123,6 @@ class RetributionListActivity : BaseActivity(), RetributionListView {
     }
 
     override fun onError() {
+        loadingNextPage = false
     }
 }
