@@ -18,7 +18,7 @@ class AdapterRetribution(private var retribution: MutableList<Retribution>, priv
     fun addItem(item: Retribution) {
         this.retribution.add(item)
         // The item was just appended, so this position is at the end of the list.
-        notifyItemInserted(retribution.indexOf(item))
+        notifyItemInserted(retribution.size - 1)
     }
 
     fun addItems(items: List<Retribution>) {
