@@ -154,10 +154,11 @@ class ScheduleListActivity : BaseActivity(), ScheduleListView {
         if (findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_activity_schedule_list).isRefreshing)
             findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_activity_schedule_list).hideLoading()
 
-        // An empty result only shows the placeholder and leaves the adapter's current rows
-        // untouched.
+        // An empty result shows the placeholder; a renewed empty result also clears the adapter's
+        // current rows.
         if (listSchedule.isEmpty()) {
             findViewById<LinearLayout>(R.id.no_schedule_layout_activity_schedule_list).visibility = View.VISIBLE
+            if (renew) (findViewById<RecyclerView>(R.id.recycler_view_activity_schedule_list).adapter as? AdapterSchedule)?.setItems(listSchedule)
         } else {
             findViewById<LinearLayout>(R.id.no_schedule_layout_activity_schedule_list).visibility = View.GONE
 
