@@ -121,6 +121,7 @@ class ScheduleListPresenter(private val xtendEndpoints: XtendEndpoints,
                     // The audit record and its locations are committed together in one
                     // transaction.
                     dbManager.getRealm().beginTransaction()
+                    try {
                     val obj = DbPatrolAuditLocation()
                     obj.startLongId = startLongId
                     obj.securityCheckingUuid = it.uuid
@@ -135,6 +136,12 @@ class ScheduleListPresenter(private val xtendEndpoints: XtendEndpoints,
                         }
                     }
                     dbManager.getRealm().commitTransaction()
+                    } catch (e: Throwable) {
+                        if (dbManager.getRealm().isInTransaction) {
+                            dbManager.getRealm().cancelTransaction()
+                        }
+                        throw e
+                    }
 
                     // Runs only after the commit, so the view is told only once the records are
                     // stored.
