@@ -23,7 +23,7 @@ class AdapterSchedule(
 
     fun addItem(item: SecurityCheckSchedules) {
         schedule.add(item)
-        notifyItemInserted(schedule.indexOf(item))
+        notifyItemInserted(schedule.size - 1)
     }
 
     fun addItems(items: List<SecurityCheckSchedules>) {
