@@ -19,6 +19,7 @@ class MainActivity : BaseActivity(), MainView {
     lateinit var presenter: MainPresenter
 
     var isForced:Int =0
+    private var isLoadStarted = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -54,7 +55,8 @@ class MainActivity : BaseActivity(), MainView {
                         startActivity(i)
                     }
                     .create().show()
-        } else {
+        } else if (!isLoadStarted) {
+        isLoadStarted = true
         presenter.onLoadData()
         }
         }
