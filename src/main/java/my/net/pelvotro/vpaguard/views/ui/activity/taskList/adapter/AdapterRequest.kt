@@ -21,7 +21,7 @@ class AdapterRequest(list: MutableList<Request>, private val timeZone: String?) 
 
     /**
      * filteredList begins as the same list object as request, so addItem and addItems also grow
-     * request until setItems or a non-empty filter swaps in a separate list.
+     * request until a non-empty filter swaps in a separate list.
      */
     private var request: MutableList<Request> = list
     private var clickListener: ((Request) -> Unit)? = null
@@ -42,6 +42,9 @@ class AdapterRequest(list: MutableList<Request>, private val timeZone: String?) 
     fun addItems(items: List<Request>) {
         val previousSize = filteredList.size
 
+        if (filteredList !== request) {
+            request.addAll(items)
+        }
         filteredList.addAll(items)
 
         // Only the appended range is announced, starting at the old size; with 5 rows and 3 new
@@ -54,7 +57,8 @@ class AdapterRequest(list: MutableList<Request>, private val timeZone: String?) 
      */
     fun setItems(items: List<Request>) {
         // The items are copied, so later changes to the caller's list do not reach the adapter.
-        filteredList = items.toMutableList()
+        request = items.toMutableList()
+        filteredList = request
 
         notifyDataSetChanged()
     }
@@ -73,7 +77,7 @@ class AdapterRequest(list: MutableList<Request>, private val timeZone: String?) 
                 val charString = charSequence.toString()
 
                 // An empty query shows the full request list object itself, not a copy.
-                filteredList = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     request
                 } else {
                     val filteredList = ArrayList<Request>()
@@ -91,7 +95,7 @@ class AdapterRequest(list: MutableList<Request>, private val timeZone: String?) 
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = results
                 return filterResults
             }
 
