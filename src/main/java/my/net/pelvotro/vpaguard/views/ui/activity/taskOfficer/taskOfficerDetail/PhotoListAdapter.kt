@@ -25,7 +25,7 @@ class PhotoListAdapter(var list: MutableList<Bitmap>, val stat:Int): RecyclerVie
 
     fun addBitmap(bitmap: Bitmap){
         list.add(bitmap)
-        notifyItemInserted(list.indexOf(bitmap))
+        notifyItemInserted(list.size - 1)
     }
 
     fun replaceAll(newList: List<Bitmap>){
