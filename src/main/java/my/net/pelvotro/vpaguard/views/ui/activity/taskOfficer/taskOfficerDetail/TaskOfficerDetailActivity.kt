@@ -152,7 +152,8 @@ class TaskOfficerDetailActivity : BaseActivity(), TaskOfficerDetailView {
         val adapter = TaskOfficerDetailAdapter(details)
         task_officer_detail_recycler_detail.adapter = adapter
         task_officer_detail_recycler_detail.layoutManager = LinearLayoutManager(this@TaskOfficerDetailActivity)
-        task_officer_detail_recycler_detail.addItemDecoration(DividerItemDecoration(this@TaskOfficerDetailActivity, DividerItemDecoration.VERTICAL))
+        if (task_officer_detail_recycler_detail.itemDecorationCount == 0)
+            task_officer_detail_recycler_detail.addItemDecoration(DividerItemDecoration(this@TaskOfficerDetailActivity, DividerItemDecoration.VERTICAL))
         val currStatus = task?.taskStatus?: "-"
         val color = getStatusColor(currStatus, STATUS_COLOR.REQUEST)
         task_officer_detail_status.text = currStatus
