@@ -259,7 +259,7 @@ class TaskOfficerDetailPresenter(private val xtendEndpoints: XtendEndpoints, pri
                     val filename = getFilenameFromStringUrl(path)
                     val file = File(cacheDir, filename)
                     if (file.exists()) {
-                        listPath.add(file.absolutePath)
+                        AndroidSchedulers.mainThread().scheduleDirect { listPath.add(file.absolutePath) }
                     } else {
                         emitter.onNext(path)
                     }
@@ -313,10 +313,10 @@ class TaskOfficerDetailPresenter(private val xtendEndpoints: XtendEndpoints, pri
             // is found as cached on a later load.
             val filename = getFilenameFromStringUrl(url)
             val file = File(cacheDir, filename)
-            val fos = FileOutputStream(file)
-            fos.write(byteArray)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(byteArray)
+                fos.flush()
+            }
             // The path is added only after the bytes are written. A failed write is printed and
             // leaves the photo out of listPath.
             listPath.add(file.absolutePath)
