@@ -97,9 +97,11 @@ class TaskOfficerListActivity : BaseActivity(), TaskOfficerListView {
     override fun requestFetched(listTask: List<Task>, renew: Boolean) {
         // Stops the pull-to-refresh spinner only when one is showing.
         if (swipe_refresh_layout_activity_task_officer_list.isRefreshing) hideLoading(swipe_refresh_layout_activity_task_officer_list)
-        // An empty page shows the placeholder and leaves the current adapter items untouched.
+        // An empty page shows the placeholder. An empty page 1 (renew) also clears the current
+        // adapter items.
         if (listTask.isEmpty()) {
             no_task_layout_activity_task_officer_list.visibility = View.VISIBLE
+            if (renew) (recycler_view_activity_task_officer_list.adapter as AdapterOfficerTask).setItems(listTask)
         } else {
             no_task_layout_activity_task_officer_list.visibility = View.GONE
             // With renew (page 1) the items are replaced. Otherwise this page is appended after
