@@ -65,7 +65,7 @@ Filterable{
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val charSequenceString = charSequence.toString()
             // An empty query shows every task by pointing back at task itself rather than a copy.
-            filteredList = if (charSequenceString.isEmpty()) {
+            val filtered: MutableList<Task> = if (charSequenceString.isEmpty()) {
                 task
             }
             else {
@@ -80,7 +80,7 @@ Filterable{
                 items
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredList
+            filterResults.values = filtered
             return filterResults
         }
         override fun publishResults(charSequence: CharSequence, results: FilterResults) {
