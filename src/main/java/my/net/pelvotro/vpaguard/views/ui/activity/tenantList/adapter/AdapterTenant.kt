@@ -19,8 +19,8 @@ class AdapterTenant(private var tenant : MutableList<Tenant>) : RecyclerView.Ada
 
     private var clickListener: ((Tenant) -> Unit) ?= null
     /**
-     * Until a filter or setItems replaces it, this is the same list object as tenant, so addItem
-     * and addItems also grow the unfiltered source.
+     * Until a filter replaces it, this is the same list object as tenant, so addItem and addItems
+     * also grow the unfiltered source.
      */
     private var filteredList : MutableList<Tenant> = tenant
 
@@ -39,9 +39,10 @@ class AdapterTenant(private var tenant : MutableList<Tenant>) : RecyclerView.Ada
     }
 
     fun setItems(items: List<Tenant>){
-        // Copied, so later changes to the caller's list do not reach the adapter. Filtering still
-        // starts from tenant, not these items.
-        filteredList = items.toMutableList()
+        // Copied, so later changes to the caller's list do not reach the adapter. Filtering then
+        // starts from these items.
+        tenant = items.toMutableList()
+        filteredList = tenant
         notifyDataSetChanged()
     }
 
@@ -58,7 +59,7 @@ class AdapterTenant(private var tenant : MutableList<Tenant>) : RecyclerView.Ada
                 val charString = charSequence.toString()
                 // Each query filters the full tenant list, so an empty query restores everything.
                 // Rows with a null address never match a non-empty query.
-                filteredList = if (charString.isEmpty()) tenant else {
+                val results = if (charString.isEmpty()) tenant else {
                     val filteredList: MutableList<Tenant> = ArrayList()
                     for (row in tenant) {
                         val address  = row.address
@@ -73,7 +74,7 @@ class AdapterTenant(private var tenant : MutableList<Tenant>) : RecyclerView.Ada
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = results
                 return filterResults
             }
 
