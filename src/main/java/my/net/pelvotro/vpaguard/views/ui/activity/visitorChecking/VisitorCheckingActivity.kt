@@ -138,8 +138,10 @@ class VisitorCheckingActivity : BaseActivity(), VisitorCheckingView,TabLayout.On
      * VisitorCheckingWalkInFragment before leaving.
      */
     override fun onBackPressed() {
-        var visitorPHOTOPath = (adapter?.getItem(1) as? VisitorCheckingWalkInFragment)?.etVisitorPhotoPath
-        var visitorVehiclePhotoPath = (adapter?.getItem(1) as? VisitorCheckingWalkInFragment)?.etVisitorVehiclePhotoPath
+        val walkInFragment = supportFragmentManager.fragments.filterIsInstance<VisitorCheckingWalkInFragment>().firstOrNull()
+            ?: (adapter?.getItem(1) as? VisitorCheckingWalkInFragment)
+        var visitorPHOTOPath = walkInFragment?.etVisitorPhotoPath
+        var visitorVehiclePhotoPath = walkInFragment?.etVisitorVehiclePhotoPath
 
         if (visitorPHOTOPath != null) {
             deleteFileFromPath(visitorPHOTOPath)
