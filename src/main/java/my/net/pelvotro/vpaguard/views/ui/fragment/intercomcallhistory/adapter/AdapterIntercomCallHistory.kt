@@ -20,7 +20,7 @@ class AdapterIntercomCallHistory(private val sampleDatas: List<SampleData>) :
     ): ViewHolderItemIntercomCallHistory {
 
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_intercom_call_history, null)
+            .inflate(R.layout.item_intercom_call_history, parent, false)
 
         return ViewHolderItemIntercomCallHistory(view)
     }
