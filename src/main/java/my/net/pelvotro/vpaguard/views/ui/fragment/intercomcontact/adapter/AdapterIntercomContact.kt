@@ -18,7 +18,7 @@ class AdapterIntercomContact (
 ) : RecyclerView.Adapter<AdapterIntercomContact.ViewHolderItemIntercomContact>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderItemIntercomContact {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_intercom_contact, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_intercom_contact, parent, false)
         return ViewHolderItemIntercomContact(view)
     }
 
