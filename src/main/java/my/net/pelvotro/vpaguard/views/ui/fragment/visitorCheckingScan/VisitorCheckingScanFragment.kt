@@ -119,6 +119,10 @@ class VisitorCheckingScanFragment : BaseFragment(),
             // The mode is read at scan time, so switching the radio button affects the next scan.
             // If neither button is checked, the result is dropped with no request and no dialog.
             val checkedRadioButton = requireView().findViewById<RadioGroup>(R.id.radio_group_status_visitor_fragment_visitor_checking_scan).checkedRadioButtonId
+            if (rawResult?.text == null) {
+                mScannerView.resumeCameraPreview(this)
+                return
+            }
             when (checkedRadioButton) {
                 R.id.radio_button_visitor_check_in_fragment_visitor_checking_scan -> {
                     // A result with null text is ignored: no progress dialog and no request.
@@ -133,6 +137,7 @@ class VisitorCheckingScanFragment : BaseFragment(),
                         presenter.onVisitorCheckOut(qrCode)
                     }
                 }
+                else -> mScannerView.resumeCameraPreview(this)
             }
         }
 
