@@ -26,6 +26,8 @@ class HistoryVisitorCheckInOutActivity : BaseActivity(), HistoryVisitorCheckInOu
     @Inject
     lateinit var presenter: HistoryVisitorCheckInOutPresenter
 
+    private var loadingNextPage = false
+
     override fun onActivityInject() {
         DaggerHistoryVisitorCheckInOutActivityComponent.builder()
                 .appComponent(appComponent)
@@ -70,7 +72,8 @@ class HistoryVisitorCheckInOutActivity : BaseActivity(), HistoryVisitorCheckInOu
         // the last response had no further page.
         recycler_view_activity_history_visitor_check_in_out.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                if (dy > 0 && !loadingNextPage && !recyclerView.canScrollVertically(1)) {
+                    loadingNextPage = true
                     presenter.getOnlineVisitorList(false)
                 }
             }
@@ -85,6 +88,7 @@ class HistoryVisitorCheckInOutActivity : BaseActivity(), HistoryVisitorCheckInOu
     }
 
     override fun gotDataOnline(it: MutableList<Visitor>, refresh: Boolean) {
+        loadingNextPage = false
         swipe_refresh_layout_activity_history_visitor_check_in_out.hideLoading()
         // onLoadData set the adapter before any fetch could answer.
         val adapter = recycler_view_activity_history_visitor_check_in_out.adapter as AdapterHistoryVisitorCheckInOut
@@ -92,6 +96,7 @@ class HistoryVisitorCheckInOutActivity : BaseActivity(), HistoryVisitorCheckInOu
     }
 
     override fun failedLoadData(errorMessage: String) {
+        loadingNextPage = false
         swipe_refresh_layout_activity_history_visitor_check_in_out.hideLoading()
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
     }
