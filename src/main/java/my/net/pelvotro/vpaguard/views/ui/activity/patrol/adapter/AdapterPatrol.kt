@@ -24,7 +24,7 @@ class AdapterPatrol(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderItemPatrol = ViewHolderItemPatrol(
 
-        LayoutInflater.from(parent.context).inflate(R.layout.item_series, null)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_series, parent, false)
 
     )
 

@@ -26,7 +26,7 @@ class AdapterPatrolChecking(
         viewType: Int
     ): ViewHolderItemPatrolChecking {
         val view: View =
-            LayoutInflater.from(parent.context).inflate(R.layout.item_patrol_checking, null)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_patrol_checking, parent, false)
         return ViewHolderItemPatrolChecking(view)
     }
 

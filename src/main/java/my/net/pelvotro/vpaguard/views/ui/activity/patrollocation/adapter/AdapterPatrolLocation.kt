@@ -14,7 +14,7 @@ import my.net.pelvotro.vpaguard.model.patrollocation.SecurityCheckSeriesLocation
  */
 class AdapterPatrolLocation(private val securityCheckSeriesLocation: List<SecurityCheckSeriesLocation>) : RecyclerView.Adapter<AdapterPatrolLocation.ViewHolderItemPatrolLocation>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderItemPatrolLocation {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_patrol_location, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_patrol_location, parent, false)
         return ViewHolderItemPatrolLocation(view)
     }
 

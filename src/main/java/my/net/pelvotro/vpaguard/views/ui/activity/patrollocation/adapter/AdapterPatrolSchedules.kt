@@ -15,7 +15,7 @@ class AdapterPatrolSchedules(private val schedules: List<SecurityCheckSchedules>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderItemPatrolSchedules {
         // Reuses the patrol location row layout, so each row is a single text view holding the
         // schedule time.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_patrol_location, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_patrol_location, parent, false)
         return ViewHolderItemPatrolSchedules(view)
     }
 
