@@ -217,7 +217,7 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
                 }
                 startActivity(intent)
             } else {
-                val prefs = this.baseContext?.getSharedPreferences("broadcastMessage", 0)
+                val prefs = this.baseContext?.getSharedPreferences("broadcastMessage", Context.MODE_PRIVATE)
                 val editor = prefs?.edit()
                 editor?.putInt("BroadcastMessage", 1)
                 editor?.apply()
@@ -391,8 +391,6 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
             // One fixed channel for panic notifications, carrying the custom alarm sound
             val channelIdBaru = PANIC_CHANNEL_ID
             val channelName = getString(R.string.channel_name)
-            val notificationManagerBaru =
-                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channelBaru = NotificationChannel(channelIdBaru, channelName, NotificationManager.IMPORTANCE_HIGH)
             channelBaru.lightColor = Color.GREEN
             // Secure lock screens show that a notification arrived but hide its contents.
@@ -403,7 +401,7 @@ class FCMService : FirebaseMessagingService(), AnkoLogger {
             notificationBuilder.let {
                 it.setChannelId(channelIdBaru)
             }
-            notificationManagerBaru.createNotificationChannel(channelBaru)
+            notificationManager.createNotificationChannel(channelBaru)
         }
 
         // The fixed id 121 means each panic or resolve notification replaces the previous one. The

@@ -83,7 +83,7 @@ class CoreService : Service(), AnkoLogger{
     {
         // Below API 26 there are no channels, so the empty id goes unused.
         var channelId = ""
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             channelId = getString(R.string.channel_id)
             val channelName = getString(R.string.channel_name)

@@ -238,17 +238,16 @@ fun getFilenameFromStringUrl(url: String): String? {
 
     // calculate the end index
     val endIndex = Math.min(lastQMPos, lastHashPos)
-    val filename = url.substring(startIndex, endIndex)
-    return filename
+    return url.substring(startIndex, endIndex)
 }
 
 fun getMeTimezone(): String {
     val realmDefaultInstance = Realm.getDefaultInstance()
     try {
-        val dbManager = DbManager(realmDefaultInstance).findDbUserProfile()
-        if (dbManager != null) {
-            if (dbManager.timeZone != null) {
-                return dbManager.timeZone!!
+        val userProfile = DbManager(realmDefaultInstance).findDbUserProfile()
+        if (userProfile != null) {
+            if (userProfile.timeZone != null) {
+                return userProfile.timeZone!!
             }
         }
     } finally {
@@ -316,8 +315,7 @@ fun getErrorCodes(code: Int?): String {
 
 fun Activity.hideSoftInputKeyboard() {
     val inputMethodManager = this.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-    // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-    inputMethodManager.hideSoftInputFromWindow(this.currentFocus?.windowToken, 2)
+    inputMethodManager.hideSoftInputFromWindow(this.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 }
 
 
@@ -358,17 +356,15 @@ fun generateThumbnail(path: String): Bitmap {
     val bitmap = BitmapFactory.decodeFile(path, options)
 
     // decodeFile returns null for an unreadable or non-image file, so this line throws.
-    val thumbNail = rescaleBitmap(bitmap!!, 300)
-
-    return thumbNail
+    return rescaleBitmap(bitmap!!, 300)
 }
 
 fun getUserTimezone(): String {
-    val realWithDB = Realm.getDefaultInstance()
-    val user = realWithDB.where(DbUserProfile::class.java).findFirst()
+    val realm = Realm.getDefaultInstance()
+    val user = realm.where(DbUserProfile::class.java).findFirst()
     // This default is used when there is no stored profile or its zone is null.
     val userTimezone = user?.timeZone ?: "Asia/Jakarta"
-    realWithDB.close()
+    realm.close()
     return userTimezone
 }
 
@@ -462,7 +458,7 @@ fun getTimeAgo(vTime: Long): String? {
     // 1,600,000,000,000 ms.
     if (time < 1000000000000L) {
         // if timestamp given in seconds, convert to millis
-        time *= 1000
+        time *= SECOND_MILLIS
     }
 
     val now = System.currentTimeMillis()
@@ -474,7 +470,7 @@ fun getTimeAgo(vTime: Long): String? {
     val diff = now - time
     // The bands are checked in order. A 30 min difference gives "30 minutes ago", 75 min gives "an
     // hour ago", 3 h gives "3 hours ago", and 50 h gives "2 days ago".
-    val timeLabel = when {
+    return when {
         diff < MINUTE_MILLIS -> "just now"
         diff < 2 * MINUTE_MILLIS -> "a minute ago"
         diff < 50 * MINUTE_MILLIS -> "${diff / MINUTE_MILLIS} minutes ago"
@@ -483,5 +479,4 @@ fun getTimeAgo(vTime: Long): String? {
         diff < 48 * HOUR_MILLIS -> "yesterday"
         else -> "${diff / DAY_MILLIS} days ago"
     }
-    return timeLabel
 }

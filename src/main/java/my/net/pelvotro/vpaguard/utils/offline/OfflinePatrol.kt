@@ -91,9 +91,8 @@ class OfflinePatrol {
 
                         val listPatrolAuditLocation = ArrayList<AuditLocation>()
                         item.securityCheckingAuditLocations?.forEach {dbSecurityCheckingAuditLocation ->
-                            val dateString = dbSecurityCheckingAuditLocation.scanTime
                             // scanTime holds epoch milliseconds, so this is Date(Long).
-                            val date = Date(dateString)
+                            val date = Date(dbSecurityCheckingAuditLocation.scanTime)
                             listPatrolAuditLocation.add(
                                 AuditLocation(
                                     locationUuid = dbSecurityCheckingAuditLocation.locationUuid,
