@@ -178,7 +178,7 @@ class BillingDetailActivity : BaseActivity(), BillingDetailView {
                         // Later connections then go through connectPrinter(address) instead of
                         // open().
                         if (printerAddress == null) {
-                            val printerAddress = (printer?.connection as BluetoothPrinter?)?.bluetoothPrinterAddress
+                            val printerAddress = printer?.connection?.bluetoothPrinterAddress
                             if (printerAddress != null) {
                                 presenter.savePrinterAddress(printerAddress)
                                 this@BillingDetailActivity.printerAddress = printerAddress
@@ -187,7 +187,7 @@ class BillingDetailActivity : BaseActivity(), BillingDetailView {
 
                         doPrint()
                     } else if (state == ConnectionState.Disconnected) {
-                        Toast.makeText(this@BillingDetailActivity, "${(printer?.connection as BluetoothPrinter?)?.bluetoothPrinterName} is $state", Toast.LENGTH_LONG).show()
+                        Toast.makeText(this@BillingDetailActivity, "${printer?.connection?.bluetoothPrinterName} is $state", Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -465,7 +465,7 @@ class BillingDetailActivity : BaseActivity(), BillingDetailView {
     /**
      * This applies the same wrapping to each element. An empty array prints nothing.
      */
-    private fun prepareToPrint(stringArray: Array<String>, maxChar: Int?, type: Int, seda: Boolean) {
+    private fun prepareToPrint(stringArray: Array<String>, maxChar: Int?, type: Int, centered: Boolean) {
         val stringToPrint: ArrayList<String> = ArrayList()
         val textSize = getTextSize(type)
         val max = maxChar ?: textSize[MAX]!!
@@ -492,14 +492,14 @@ class BillingDetailActivity : BaseActivity(), BillingDetailView {
             }
         }
 
-        printTeks(stringToPrint, textSize, seda)
+        printTeks(stringToPrint, textSize, centered)
     }
 
     /**
      * This wraps at spaces to maxChar, or to the type's MAX when maxChar is null. A single word
      * longer than the limit is kept whole. A null string prints nothing and does not move startY.
      */
-    private fun prepareToPrint(stringBuff: String?, maxChar: Int?, type: Int, seda: Boolean) {
+    private fun prepareToPrint(stringBuff: String?, maxChar: Int?, type: Int, centered: Boolean) {
         val stringToPrint = ArrayList<String>()
         val textSize = getTextSize(type)
         stringBuff?.let {
@@ -523,25 +523,25 @@ class BillingDetailActivity : BaseActivity(), BillingDetailView {
             }
         }
 
-        printTeks(stringToPrint, textSize, seda)
+        printTeks(stringToPrint, textSize, centered)
     }
 
     /**
-     * Each line is trimmed, centred when seda is true, then drawn at x=0 and the current startY.
+     * Each line is trimmed, centred when centered is true, then drawn at x=0 and the current startY.
      * startY then advances by SPACE per line.
      */
-    private fun printTeks(stringToPrint: ArrayList<String>, textSize: MutableMap<String, Int>, seda: Boolean) {
+    private fun printTeks(stringToPrint: ArrayList<String>, textSize: MutableMap<String, Int>, centered: Boolean) {
         val encoding = Encoding.UTF_8
         val orientClock = PPLZOrient.Clockwise_0_Degrees
         val fontType = PPLZFont.Font_D
 
-        for (strTeks1 in stringToPrint) {
-            var strTeks12 = strTeks1.trim()
-            if (seda) {
-                strTeks12 = this.centerText(strTeks12, textSize[MAX]!!)
+        for (line in stringToPrint) {
+            var text = line.trim()
+            if (centered) {
+                text = this.centerText(text, textSize[MAX]!!)
             }
-            val byteTeksTest12 = encoding.getBytes(strTeks12)
-            printer?.emulation?.textUtil?.printText(0, this.startY, orientClock, fontType, textSize[WIDTH]!!, textSize[HEIGHT]!!, byteTeksTest12, 0)
+            val textBytes = encoding.getBytes(text)
+            printer?.emulation?.textUtil?.printText(0, this.startY, orientClock, fontType, textSize[WIDTH]!!, textSize[HEIGHT]!!, textBytes, 0)
             startY += textSize[SPACE]!!
         }
     }

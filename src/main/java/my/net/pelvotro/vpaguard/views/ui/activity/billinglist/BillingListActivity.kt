@@ -249,19 +249,19 @@ class BillingListActivity : BaseActivity()
         findViewById<EdittextDropdown>(R.id.activity_billing_list_location_group).setOnClickListener {
 
             val builder = AlertDialog.Builder(this)
-            val listView1 = ListView(this)
+            val listView = ListView(this)
 
-            listView1.adapter = adapter
+            listView.adapter = adapter
 
             val dialog = with(builder) {
-                setView(listView1)
+                setView(listView)
             }.create()
 
             val window = dialog.window
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
             dialog.show()
-            listView1.setOnItemClickListener { adapterView, view, i, l ->
+            listView.setOnItemClickListener { adapterView, view, i, l ->
                 val g = adapterView.getItemAtPosition(i) as LocationGroup
                 findViewById<EdittextDropdown>(R.id.activity_billing_list_location_group).setTextValue(g.name)
                 // The position in the dialog list is the group index; the unit list is refetched.
@@ -287,7 +287,7 @@ class BillingListActivity : BaseActivity()
         findViewById<EdittextDropdown>(R.id.activity_billing_list_unit).setOnClickListener {
 
             val builder = AlertDialog.Builder(this)
-            val listView1 = ListView(this)
+            val listView = ListView(this)
             val adapter = ArrayAdapter<String>(
                 this,
                 R.layout.list_text_label,
@@ -295,10 +295,10 @@ class BillingListActivity : BaseActivity()
             )
             adapter.setDropDownViewResource(R.layout.list_text_label)
 
-            listView1.adapter = adapter
+            listView.adapter = adapter
 
             val dialog = with(builder) {
-                setView(listView1)
+                setView(listView)
             }.create()
 
             val window = dialog.window
@@ -306,7 +306,7 @@ class BillingListActivity : BaseActivity()
 
             dialog.show()
             // The picked position is the unit index the next search sends.
-            listView1.setOnItemClickListener { adapterView, view, i, l ->
+            listView.setOnItemClickListener { adapterView, view, i, l ->
                 val g = adapterView.getItemAtPosition(i) as String
                 unitIndex = i
                 findViewById<EdittextDropdown>(R.id.activity_billing_list_unit).setTextValue(g)

@@ -18,7 +18,7 @@ class LocationGroupAdapter(val context: Context, var locationGroup: MutableList<
         val label: TextView?
 
         init {
-            label = row?.findViewById(R.id.text_view_single_label_layout) as TextView?
+            label = row?.findViewById(R.id.text_view_single_label_layout)
         }
     }
 

@@ -379,31 +379,27 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
     textSize: Map<String, Int>,
     centerTextBool: Boolean
   ) {
-    val useMaxSpace = Encoding.UTF_8
-    val setVertical = PPLZOrient.Clockwise_0_Degrees
-    val setFont = PPLZFont.Font_D
+    val encoding = Encoding.UTF_8
+    val orientation = PPLZOrient.Clockwise_0_Degrees
+    val font = PPLZFont.Font_D
     stringToPrint.forEach { text ->
       // strip leading and trailing whitespace
       var toPrint = text.trim()
       if (centerTextBool) {
-        val center = centerText(
-            message = toPrint,
-            maxTextLength = textSize[MAX]!!
-        )
-        toPrint = center
+        toPrint = centerText(message = toPrint, maxTextLength = textSize[MAX]!!)
       }
-      val returnText: ByteArray = useMaxSpace.getBytes(toPrint)
+      val textBytes: ByteArray = encoding.getBytes(toPrint)
       printer
           ?.emulation
           ?.textUtil
           ?.printText(
               0, //x axis
               startY, //y axis
-              setVertical,
-              setFont,
+              orientation,
+              font,
               textSize[WIDTH]!!,
               textSize[HEIGHT]!!,
-              returnText,
+              textBytes,
               0
           )
       // Type 1 text advances 24 dots per line, other types 36.
@@ -497,7 +493,7 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
     prepareToPrint(newLine, maxChar = null, textType = 1, centerTextBool = false)
     startY += 32
     billingLists.forEach { billing ->
-      if (billing.mode == 99) return@forEach
+      if (billing.mode == BillingItem.MODE_SEPARATOR) return@forEach
       // A divider is drawn above the first billing item and above the Total row.
       if (billing.label.contentEquals(getString(R.string.total)) or
           billing.label.contentEquals(firstItem)
@@ -636,10 +632,10 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
     firstBill.billingTransaction?.let { transactions ->
       if (transactions.isNotEmpty()) {
         transactions[0]?.paidBy?.let {
-          payer = BillingItem(getString(R.string.name), null, it, null, ":", 1, true)
+          payer = BillingItem(getString(R.string.name), null, it, null, ":", BillingItem.MODE_THREE_GRID, true)
         }
         transactions[0]?.info?.let {
-          note = BillingItem(getString(R.string.note), null, it, null, ":", 1, true)
+          note = BillingItem(getString(R.string.note), null, it, null, ":", BillingItem.MODE_THREE_GRID, true)
         }
       }
     }
@@ -648,10 +644,10 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
     referenceNumber = refNumber ?: referenceNumber
 
     val fixedBill = arrayListOf(
-        BillingItem(getString(R.string.date), null, date, null, ":", 1, true),
+        BillingItem(getString(R.string.date), null, date, null, ":", BillingItem.MODE_THREE_GRID, true),
         payer,
-        BillingItem(getString(R.string.address), null, firstBill.userProfile?.address ?: "-", null, ":", 1, true),
-        BillingItem("Status", null, firstBill.billingStatus, null, ":", 1, true)
+        BillingItem(getString(R.string.address), null, firstBill.userProfile?.address ?: "-", null, ":", BillingItem.MODE_THREE_GRID, true),
+        BillingItem("Status", null, firstBill.billingStatus, null, ":", BillingItem.MODE_THREE_GRID, true)
     )
     fixedBill
         .filterNotNull()
@@ -663,7 +659,7 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
     // payment.
     if (isPaid) {
       billingLists.add(
-          BillingItem("Method", null, method, null, ":", 1, true)
+          BillingItem("Method", null, method, null, ":", BillingItem.MODE_THREE_GRID, true)
       )
     }
     note?.let {
@@ -671,10 +667,10 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
       billingLists.add(it)
     }
     billingItems.add(
-        BillingItem("", null, "", null, "", 99, false)
+        BillingItem("", null, "", null, "", BillingItem.MODE_SEPARATOR, false)
     )
     billingLists.add(
-        BillingItem("", null, "", null, "", 99, false)
+        BillingItem("", null, "", null, "", BillingItem.MODE_SEPARATOR, false)
     )
     var total = 0.0
     // Totals are parsed and re-formatted with the user's locale; with en_US, "1,500.50" parses to
@@ -693,7 +689,7 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
                   currencyFormat.format(value),
                   null,
                   it.currency ?: "Rp.",
-                  2,
+                  BillingItem.MODE_FIVE_GRID,
                   false
               )
           )
@@ -705,7 +701,7 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
                   currencyFormat.format(value),
                   null,
                   it.currency ?: "Rp.",
-                  2,
+                  BillingItem.MODE_FIVE_GRID,
                   false
               )
           )
@@ -713,32 +709,31 @@ class BillingMultiActivity : BaseActivity(), BillingMultiView {
       total += value
     }
     billingItems.add(
-        BillingItem("", null, "", null, "", 99, false)
+        BillingItem("", null, "", null, "", BillingItem.MODE_SEPARATOR, false)
     )
     billingLists.add(
-        BillingItem("", null, "", null, "", 99, false)
+        BillingItem("", null, "", null, "", BillingItem.MODE_SEPARATOR, false)
     )
     billingItems.add(
-        BillingItem("Discount", null, list[0].discount, null, firstBill.currency ?: "Rp.", 3, false)
+        BillingItem("Discount", null, list[0].discount, null, firstBill.currency ?: "Rp.", BillingItem.MODE_FIVE_GRID_BOLD, false)
     )
     billingLists.add(
-        BillingItem("Discount", null, list[0].discount, null, firstBill.currency ?: "Rp.", 3, false)
+        BillingItem("Discount", null, list[0].discount, null, firstBill.currency ?: "Rp.", BillingItem.MODE_FIVE_GRID_BOLD, false)
     )
     billingItems.add(
-        BillingItem("Tax", null, list[0].tax, null, firstBill.currency ?: "Rp.", 3, false)
+        BillingItem("Tax", null, list[0].tax, null, firstBill.currency ?: "Rp.", BillingItem.MODE_FIVE_GRID_BOLD, false)
     )
     billingLists.add(
-        BillingItem("Tax", null, list[0].tax, null, firstBill.currency ?: "Rp.", 3, false)
+        BillingItem("Tax", null, list[0].tax, null, firstBill.currency ?: "Rp.", BillingItem.MODE_FIVE_GRID_BOLD, false)
     )
     billingItems.add(
-        BillingItem(getString(R.string.total), null, currencyFormat.format(total), null, firstBill.currency ?: "Rp.", 3, false)
+        BillingItem(getString(R.string.total), null, currencyFormat.format(total), null, firstBill.currency ?: "Rp.", BillingItem.MODE_FIVE_GRID_BOLD, false)
     )
     billingLists.add(
-        BillingItem(getString(R.string.total), null, currencyFormat.format(total), null, firstBill.currency ?: "Rp.", 3, false)
+        BillingItem(getString(R.string.total), null, currencyFormat.format(total), null, firstBill.currency ?: "Rp.", BillingItem.MODE_FIVE_GRID_BOLD, false)
     )
-    val addapter = AdapterMulti(listBilling = billingItems)
     recycler_view_activity_billing_multi.layoutManager = LinearLayoutManager(this)
-    recycler_view_activity_billing_multi.adapter = addapter
+    recycler_view_activity_billing_multi.adapter = AdapterMulti(listBilling = billingItems)
   }
 
   private fun showPaymentMethods() {

@@ -30,8 +30,8 @@ class AdapterBillingDetail(private var pairList: List<PairValueData>) :
     override fun getItemCount(): Int = pairList.size
 
     inner class ViewHolderBillingDetail(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var title: TextView = itemView.findViewById(R.id.text_view_title_right_detail_layout) as TextView
-        var detail: TextView = itemView.findViewById(R.id.text_view_detail_right_detail_layout) as TextView
+        var title: TextView = itemView.findViewById(R.id.text_view_title_right_detail_layout)
+        var detail: TextView = itemView.findViewById(R.id.text_view_detail_right_detail_layout)
     }
 
     override fun onBindViewHolder(holder: ViewHolderBillingDetail, position: Int) {

@@ -123,7 +123,7 @@ class AdapterBilling(private var billing: MutableList<Billing>, private val time
                 super.onScrolled(recyclerView, dx, dy)
                 if(layoutManager is LinearLayoutManager){
                     val tmpTotalItem = layoutManager.itemCount
-                    val lastVisibleItem = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                     // Fires on every scroll event until inLoadMore is true. Example: with 20 items
                     // and the last visible at 17, 20 <= 20 triggers a load.
                     if(!inLoadMore && tmpTotalItem <= lastVisibleItem + 3)

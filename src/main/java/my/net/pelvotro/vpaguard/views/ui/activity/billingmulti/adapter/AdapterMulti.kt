@@ -1,6 +1,7 @@
 package my.net.pelvotro.vpaguard.views.ui.activity.billingmulti.adapter
 
 import android.graphics.Typeface
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,6 @@ class AdapterMulti(private var listBilling: MutableList<BillingItem>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderMulti {
         val mInflater = LayoutInflater.from(parent.context)
-        val viewHolder: ViewHolderMulti
         // The five-grid layout is the default for MODE_FIVE_GRID, MODE_FIVE_GRID_BOLD,
         // MODE_FIVE_GRID_CENTER and any unlisted type.
         var layout = mInflater.inflate(R.layout.five_grid_label_detail_layout, parent, false)
@@ -37,8 +37,7 @@ class AdapterMulti(private var listBilling: MutableList<BillingItem>) :
         }
         // viewType is passed along so the holder can look up the views of the inflated layout. Its
         // fields are nullable, so views a layout lacks are skipped during binding.
-        viewHolder = ViewHolderMulti(layout, viewType)
-        return viewHolder
+        return ViewHolderMulti(layout, viewType)
     }
 
     override fun getItemCount(): Int {
@@ -82,8 +81,7 @@ class AdapterMulti(private var listBilling: MutableList<BillingItem>) :
                 holder.separator?.text = listBilling[position].separator
                 holder.detail?.text = listBilling[position].detail
 
-                val deSub = listBilling[position].subDetail
-                if (deSub != null) {
+                if (listBilling[position].subDetail != null) {
                     holder.subDetail?.text = listBilling[position].subDetail
                 } else {
                     holder.subDetail?.gone()
@@ -120,21 +118,20 @@ class AdapterMulti(private var listBilling: MutableList<BillingItem>) :
             }
             BillingItem.MODE_FIVE_GRID_CENTER -> {
                 holder.label?.text = listBilling[position].label
-                // 17 is the platform value of Gravity.CENTER, both horizontal and vertical.
-                holder.label?.gravity = 17
+                holder.label?.gravity = Gravity.CENTER
                 if (listBilling[position].subLabel != null) {
                     holder.subLabel?.text = listBilling[position].subLabel
-                    holder.subLabel?.gravity = 17
+                    holder.subLabel?.gravity = Gravity.CENTER
 
                 } else {
                     holder.subLabel?.gone()
                 }
                 holder.separator?.text = listBilling[position].separator
                 holder.detail?.text = listBilling[position].detail
-                holder.detail?.gravity = 17
+                holder.detail?.gravity = Gravity.CENTER
                 if (listBilling[position].subDetail != null) {
                     holder.subDetail?.text = listBilling[position].subDetail
-                    holder.subDetail?.gravity = 17
+                    holder.subDetail?.gravity = Gravity.CENTER
                 } else {
                     holder.subDetail?.gone()
 

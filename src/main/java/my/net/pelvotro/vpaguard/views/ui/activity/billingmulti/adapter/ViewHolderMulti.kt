@@ -22,7 +22,7 @@ class ViewHolderMulti(itemView: View, val viewType: Int): RecyclerView.ViewHolde
         // Type 1 uses the three-grid layout ids, and types 2 to 4 share the five-grid ids. Any
         // other viewType leaves every field null, so callers must null-check them.
         when(viewType){
-            1 -> {
+            BillingItem.MODE_THREE_GRID -> {
                 label = itemView.findViewById(R.id.label_three_grid_label_detail_layout)
                 subLabel = itemView.findViewById(R.id.sub_label_three_grid_label_detail_layout)
                 separator = itemView.findViewById(R.id.separator_three_grid_label_detail_layout)
@@ -30,7 +30,7 @@ class ViewHolderMulti(itemView: View, val viewType: Int): RecyclerView.ViewHolde
                 subDetail = itemView.findViewById(R.id.sub_detail_three_grid_label_detail_layout)
             }
 
-            2, 3, 4 -> {
+            BillingItem.MODE_FIVE_GRID, BillingItem.MODE_FIVE_GRID_BOLD, BillingItem.MODE_FIVE_GRID_CENTER -> {
                 label = itemView.findViewById(R.id.label_five_grid_detail_layout)
                 subLabel = itemView.findViewById(R.id.sub_label_five_grid_detail_layout)
                 separator = itemView.findViewById(R.id.separator_five_grid_label_detail_layout)
