@@ -54,8 +54,8 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
     }
 
     private fun initToolbar() {
-        val toolbar1 = findViewById<Toolbar>(R.id.toolbar_main_toolbar)
-        toolbar1.title = getString(R.string.change_password)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar_main_toolbar)
+        toolbar.title = getString(R.string.change_password)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_main_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

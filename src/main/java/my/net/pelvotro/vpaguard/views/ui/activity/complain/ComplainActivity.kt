@@ -141,19 +141,19 @@ class ComplainActivity : BaseActivity(), ComplainView {
             setRecyclerDisplay(2)
         } else {
             setRecyclerDisplay(1)
-            val complain = findViewById<RecyclerView>(R.id.recycler_view_activity_complain).adapter as AdapterComplain
+            val adapter = findViewById<RecyclerView>(R.id.recycler_view_activity_complain).adapter as AdapterComplain
             // A refresh replaces the adapter's items, and a later page is appended.
             if (isRefresh) {
-                complain.setItems(data)
+                adapter.setItems(data)
             } else {
-                complain.addItems(data)
+                adapter.addItems(data)
             }
 
             // After the next load-more callback, requests continue only while the server reported
             // more pages.
-            complain.setOnLoadMoreListener {
+            adapter.setOnLoadMoreListener {
                 if (nextPage) {
-                    complain.setOnLoadMoreListener {
+                    adapter.setOnLoadMoreListener {
                         presenter.retreiveComplain(false)
                     }
                 }

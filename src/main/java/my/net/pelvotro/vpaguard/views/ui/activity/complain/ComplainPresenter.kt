@@ -4,6 +4,7 @@ import android.app.Application
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Sort
+import java.util.Locale
 import my.net.pelvotro.vpaguard.api.xtend.XtendEndpoints
 import my.net.pelvotro.vpaguard.model.complain.Complain
 import my.net.pelvotro.vpaguard.storage.db.DbManager
@@ -11,6 +12,17 @@ import my.net.pelvotro.vpaguard.storage.sharedpreferences.SharedPreferencesManag
 import my.net.pelvotro.vpaguard.utils.extensionfunction.handleErrors
 import my.net.pelvotro.vpaguard.views.base.mvp.BasePresenter
 import my.net.pelvotro.vpaguard.views.ui.activity.complain.adapter.AdapterComplain
+
+fun getComplainStatusColor(status: String): String {
+    // Matches on the trimmed, lowercased status, so case doesn't matter, and unknown statuses get
+    // the fallback color. Locale.US keeps lowercasing independent of the device locale.
+    return when (status.trim().toLowerCase(Locale.US)) {
+        "pending" -> "#EC1C24"
+        "resolved" -> "#21C07A"
+        "in progress" -> "#EDB443"
+        else -> "#F2674C"
+    }
+}
 
 /**
  * Fetches complaints page by page and mirrors them into Realm so they can be shown offline.

@@ -100,15 +100,15 @@ class ComplainDetailPresenter(private val xtendEndpoints: XtendEndpoints,
         try {
             // The file name comes from the URL, so two URLs with the same file name overwrite one
             // cached file.
-            val folder = File(context.getCacheDirectory(), url.getFilenameFromStringUrl())
-            FileOutputStream(folder).use { out ->
+            val file = File(context.getCacheDirectory(), url.getFilenameFromStringUrl())
+            FileOutputStream(file).use { out ->
                 out.write(byteArray)
                 out.flush()
             }
 
             // The path is added only after a write that did not throw; a failed save is logged and
             // skipped.
-            imagesPath.add(folder.absolutePath)
+            imagesPath.add(file.absolutePath)
 
         }catch (e: Exception){
             e.printStackTrace()

@@ -295,8 +295,7 @@ class DashboardActivity : BaseActivity(), DashboardView, View.OnClickListener, D
     override fun revokeUserFailed(message: String?) {
         hideProgressDialog()
         // A null message shows an empty toast.
-        val errorTextDialog = Toast.makeText(this, message.orEmpty(), Toast.LENGTH_LONG)
-        errorTextDialog.show()
+        Toast.makeText(this, message.orEmpty(), Toast.LENGTH_LONG).show()
     }
 
     override fun loadNotificationPanic(panics: List<DbPanic>) {
@@ -347,7 +346,7 @@ class DashboardActivity : BaseActivity(), DashboardView, View.OnClickListener, D
     }
 
     private fun roundImage() {
-        val mImageView = findViewById<View>(R.id.activity_dashboard_banner) as ImageView
+        val mImageView = findViewById<ImageView>(R.id.activity_dashboard_banner)
         val originalBitmap = (resources.getDrawable(R.mipmap.banner_content_dashboard) as BitmapDrawable).bitmap
 
         // Add rounded corners to Bitmap

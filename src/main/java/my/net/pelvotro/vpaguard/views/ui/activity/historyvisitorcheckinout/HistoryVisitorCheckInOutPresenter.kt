@@ -77,13 +77,13 @@ class HistoryVisitorCheckInOutPresenter(private val xtendEndpoints: XtendEndpoin
                     .subscribe({
                         val realm = Realm.getDefaultInstance()
 
-                        realm.executeTransaction { realm1: Realm ->
+                        realm.executeTransaction { transactionRealm: Realm ->
                             if (refresh) {
                                 // On refresh every stored Visitor is removed first, so the cache
                                 // holds only the newly fetched first page.
-                                realm1.delete(Visitor::class.java)
+                                transactionRealm.delete(Visitor::class.java)
                             }
-                            realm1.insertOrUpdate(it.embedded.visitors)
+                            transactionRealm.insertOrUpdate(it.embedded.visitors)
                         }
                         realm.close()
 

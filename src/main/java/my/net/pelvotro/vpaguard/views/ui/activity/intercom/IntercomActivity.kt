@@ -53,14 +53,14 @@ class IntercomActivity : BaseActivity(), IntercomView {
     private fun initTabLayout() {
         viewPagerAdapterIntercom = ViewPagerAdapterIntercom(supportFragmentManager)
 
-        val fragmentVisitor : Fragment = IntercomContactFragment()
-        val fragmentReport : Fragment = IntercomCallHistoryFragment()
+        val fragmentContact : Fragment = IntercomContactFragment()
+        val fragmentCallHistory : Fragment = IntercomCallHistoryFragment()
 
-        val titleVisitor: String = getString(R.string.intercom_contact)
-        val titleReport: String = getString(R.string.intercom_call_history)
+        val titleContact: String = getString(R.string.intercom_contact)
+        val titleCallHistory: String = getString(R.string.intercom_call_history)
 
-        viewPagerAdapterIntercom.addFragment(fragment = fragmentVisitor, title = titleVisitor)
-        viewPagerAdapterIntercom.addFragment(fragment = fragmentReport, title = titleReport)
+        viewPagerAdapterIntercom.addFragment(fragment = fragmentContact, title = titleContact)
+        viewPagerAdapterIntercom.addFragment(fragment = fragmentCallHistory, title = titleCallHistory)
 
         view_pager_activity_intercom.adapter = viewPagerAdapterIntercom
         // The tabs are built from the adapter's page titles, so the adapter is assigned first.

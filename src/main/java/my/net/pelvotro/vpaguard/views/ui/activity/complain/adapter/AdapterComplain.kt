@@ -97,12 +97,11 @@ class AdapterComplain(private var data: MutableList<Complain>, private val timez
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val recyclerViewLayoutManager = layoutManager
                 // Load more fires once the last visible row is within three of the end: with 20
                 // items and position 17 visible, 20 <= 17 + 3. It fires on every scroll event
                 // while in that zone, so the listener can be called repeatedly.
-                if (recyclerViewLayoutManager is LinearLayoutManager && recyclerViewLayoutManager.getItemCount() <=
-                    (layoutManager as LinearLayoutManager).findLastVisibleItemPosition() + 3
+                if (layoutManager is LinearLayoutManager && layoutManager.getItemCount() <=
+                    layoutManager.findLastVisibleItemPosition() + 3
                 ) {
 
                     loadMoreListener?.invoke()

@@ -59,7 +59,7 @@ class DatePickerFragment : Fragment(), CalendarView.OnDateChangeListener {
         }
 
         // The upper bound is applied only when the host supplies one.
-        parentActivity?.maxDate?.toLong()?.let { calView?.maxDate = it }
+        parentActivity?.maxDate?.let { calView?.maxDate = it }
 
         return view
     }

@@ -43,7 +43,7 @@ class NewDatePickerFragment : Fragment(), OnDateSelectedListener {
                 minDate = Calendar.getInstance()
                 minDate?.timeInMillis = it
             }
-            parentActivity?.maxDate?.toLong()?.let {
+            parentActivity?.maxDate?.let {
                 maxDate = Calendar.getInstance()
                 maxDate?.timeInMillis = it
             }
@@ -56,10 +56,9 @@ class NewDatePickerFragment : Fragment(), OnDateSelectedListener {
         }
 
 
-        // 2 is Calendar.MONDAY, so weeks start on Monday. (Week days always show in 1.4.3, which
-        // has no setShowWeekDays.)
+        // (Week days always show in 1.4.3, which has no setShowWeekDays.)
         view!!.findViewById<MaterialCalendarView>(R.id.date_picker_calendar).newState()
-            .setFirstDayOfWeek(2)
+            .setFirstDayOfWeek(Calendar.MONDAY)
             .setMinimumDate(minDate)
             .setMaximumDate(maxDate)
             .commit()

@@ -39,10 +39,10 @@ class TimePickerFragment : Fragment(), TimePicker.OnTimeChangedListener {
         timePicker = view.findViewById<TimePicker>(R.id.time_picker_time)!!
 
         //if it return 12, use 12 hour mode. if return 24, use 24 hour mode
-        val is24Hour = Settings.System.getString(context?.contentResolver, Settings.System.TIME_12_24) == "12"
+        val is12Hour = Settings.System.getString(context?.contentResolver, Settings.System.TIME_12_24) == "12"
 
         // 12-hour view only when the system setting is "12". An unset setting gives 24-hour view.
-        timePicker?.setIs24HourView(!is24Hour)
+        timePicker?.setIs24HourView(!is12Hour)
         timePicker?.setOnTimeChangedListener(this)
 
 
