@@ -169,8 +169,7 @@ class PanicDetailActivity : BaseActivity(), PanicDetailView, OnMapReadyCallback,
     }
 
     private fun doLoadData() {
-        val data = this.intent
-        val arguments = data.extras
+        val arguments = this.intent.extras
 
         // Both fields start empty so that reading them cannot hit an uninitialised lateinit when
         // extras are null or the load fails.

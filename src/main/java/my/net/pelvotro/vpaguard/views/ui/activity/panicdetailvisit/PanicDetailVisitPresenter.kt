@@ -17,9 +17,8 @@ class PanicDetailVisitPresenter(private val xtendEndpoints: XtendEndpoints,
                                 private val sharedPreferencesManager: SharedPreferencesManager) : BasePresenter<PanicDetailVisitView>() {
 
     fun onLoadData(locationGuard: Location) {
-        val activity = PanicDetailVisitActivity::class.java.name
         // Record this screen under "lastActivity" before the request starts.
-        sharedPreferencesManager.putDataString("lastActivity", activity)
+        sharedPreferencesManager.putDataString("lastActivity", PanicDetailVisitActivity::class.java.name)
         val uuidPanicDetail = sharedPreferencesManager.getDataString("uuidPanicDetail")
         // Filled inside flatMap and read in onNext. flatMap runs first, so it is set by the time
         // directions arrive.

@@ -120,9 +120,7 @@ class PatrolAuditLocationActivity : BaseActivity(), PatrolAuditLocationView, Vie
 
     override fun successDelete() {
 
-        val alertDialog = AlertDialog.Builder(this)
-
-        alertDialog
+        AlertDialog.Builder(this)
 
             .setMessage(getString(R.string.message_auto_complete))
 

@@ -78,7 +78,7 @@ class PatrolCheckingActivity : BaseActivity(), PatrolCheckingView, View.OnClickL
         // null cannot be cast to these non-null types.
         securityCheckSery = extras?.get("securityCheckSery") as SecurityCheckSery
 
-        securityCheckSeriesLocation = extras!!.get("securityCheckSeriesLocation") as MutableList<*>
+        securityCheckSeriesLocation = extras.get("securityCheckSeriesLocation") as MutableList<*>
 
         initToolbar(securityCheckSery.name)
 

@@ -187,8 +187,8 @@ class PatrolLocationActivity : BaseActivity(), PatrolLocationView, View.OnClickL
     * This runs after both success and failure, so the lists always have adapters.
     */
    private fun initAdapterRecyclerView(
-      adapter: AdapterPatrolLocation,
-      adapterSec: AdapterPatrolSchedules
+      adapterPatrolLocation: AdapterPatrolLocation,
+      adapterPatrolSchedules: AdapterPatrolSchedules
    ) {
       with(recycler_view_location_activity_patrol_location) {
          layoutManager = LinearLayoutManager(this@PatrolLocationActivity)
@@ -198,7 +198,7 @@ class PatrolLocationActivity : BaseActivity(), PatrolLocationView, View.OnClickL
                DividerItemDecoration.VERTICAL
             )
          )
-         this.adapter = adapter
+         this.adapter = adapterPatrolLocation
       }
 
       with(recycler_view_schedules_activity_patrol_location) {
@@ -209,7 +209,7 @@ class PatrolLocationActivity : BaseActivity(), PatrolLocationView, View.OnClickL
                DividerItemDecoration.VERTICAL
             )
          )
-         this.adapter = adapterSec
+         this.adapter = adapterPatrolSchedules
       }
 
    }

@@ -60,8 +60,8 @@ class PatrolLocationPresenter(private val xtendEndpoints: XtendEndpoints,
                     it.printStackTrace()
                     // The adapters are still handed over so the screen can attach them. They show
                     // whatever the lists currently hold, which is empty on a first failed load.
-                    val errorCode = handleErrors(it)
-                    view?.loadDataFailed(errorCode.message, adapterPatrolLocation, adapterPatrolSchedules)
+                    val content = handleErrors(it)
+                    view?.loadDataFailed(content.message, adapterPatrolLocation, adapterPatrolSchedules)
                 }, {
 
                         }

@@ -110,8 +110,7 @@ class PatrolScanAuditLocationActivity : BaseActivity(), PatrolScanAuditLocationV
 
         // The caller must put a String under "uuidSecurityAuditLocation". A missing extra makes
         // this cast throw and the screen fails in onCreate.
-        val uuidSecurityAuditLocation: String = intent.extras?.get("uuidSecurityAuditLocation") as String
-        this.uuidSecurityAuditLocation = uuidSecurityAuditLocation
+        this.uuidSecurityAuditLocation = intent.extras?.get("uuidSecurityAuditLocation") as String
 
         // Delivers the current checking uuid back through loadData.
         presenter.onLoadData()
@@ -168,8 +167,7 @@ class PatrolScanAuditLocationActivity : BaseActivity(), PatrolScanAuditLocationV
         mScannerView.resumeCameraPreview(this)
 
         // The presenter always passes a literal message. A null here would throw.
-        val toast = Toast.makeText(this, message!!, Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, message!!, Toast.LENGTH_SHORT).show()
     }
 
     override fun onError() {

@@ -440,19 +440,19 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
                 var message = it.key ?: ""
                 val lines   : MutableList<String>   = mutableListOf()
 
-                val spaces  : List<String>? = message?.split(" ")
+                val words = message.split(" ")
                 var line    = ""
-                for (space in spaces!!) {
-                    val tempStr = "$line $space"
+                for (word in words) {
+                    val tempStr = "$line $word"
                     when {
                         // The key wraps at a fixed 27 characters for both bill and non-bill rows.
                         // Each line starts with a leading space that printTeks trims off.
                         tempStr.length > 27 -> {
                             lines.add(line)
-                            line = space
+                            line = word
                         }
                         else -> {
-                            line = "$line $space"
+                            line = "$line $word"
                         }
                     }
                 }
@@ -460,7 +460,7 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
                 // into `lines` as they are.
                 message = line
 
-                val leftPad         = maxRightLength - maxLeftLength - message!!.length
+                val leftPad         = maxRightLength - maxLeftLength - message.length
 
                 if (leftPad>=1){
                     for (i in 1..leftPad){
@@ -580,24 +580,24 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
         val arrayList   = arrayListOf<String>()
         stringBuff?.let {
             val strLen = stringBuff.length
-            val arrayNeedFix = maxChar ?: size[MAX]
+            val maxLength = maxChar ?: size[MAX]
             when {
-                strLen > arrayNeedFix!! -> {
+                strLen > maxLength!! -> {
                     // Words are rejoined with a leading space, so every wrapped line begins with "
                     // ". printTeks trims it before printing.
-                    val arraySpace = it.split(" ")
-                    var arrayCount = ""
-                    for (it2 in arraySpace) {
-                        val newTempArray = arrayCount + " " + it2
+                    val words = it.split(" ")
+                    var currentLine = ""
+                    for (word in words) {
+                        val candidateLine = currentLine + " " + word
                         when {
-                            newTempArray.length > arrayNeedFix -> {
-                                arrayList.add(arrayCount)
-                                arrayCount = it2
+                            candidateLine.length > maxLength -> {
+                                arrayList.add(currentLine)
+                                currentLine = word
                             }
-                            else -> arrayCount += " $it2"
+                            else -> currentLine += " $word"
                         }
                     }
-                    arrayList.add(arrayCount)
+                    arrayList.add(currentLine)
                 }
                 else -> arrayList.add(stringBuff)
             }
@@ -609,24 +609,24 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
     private fun prepareToPrint(stringArray: Array<String>, maxChar: Int?, textType: Int, centerText: Boolean) {
         val size = getTextSize(textType)
         val arrayList   = arrayListOf<String>()
-        val arrayNeedFix  = maxChar ?: size[MAX]
+        val maxLength  = maxChar ?: size[MAX]
         if (stringArray.isNotEmpty()){
             stringArray.forEach {
                 when {
-                    it.length > arrayNeedFix!! -> {
-                        val arraySpace = it.split(" ")
-                        var arrayCount = ""
-                        for (it2 in arraySpace) {
-                            val newTempArray = arrayCount + " " + it2
+                    it.length > maxLength!! -> {
+                        val words = it.split(" ")
+                        var currentLine = ""
+                        for (word in words) {
+                            val candidateLine = currentLine + " " + word
                             when {
-                                newTempArray.length > arrayNeedFix -> {
-                                    arrayList.add(arrayCount)
-                                    arrayCount = it2
+                                candidateLine.length > maxLength -> {
+                                    arrayList.add(currentLine)
+                                    currentLine = word
                                 }
-                                else -> arrayCount += " $it2"
+                                else -> currentLine += " $word"
                             }
                         }
-                        arrayList.add(arrayCount)
+                        arrayList.add(currentLine)
                     }
                     else -> arrayList.add(it)
                 }
@@ -679,8 +679,7 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
     }
 
     private fun centerText(message: String, maxTextLength: Int): String {
-        val value =
-                if (message.length <= maxTextLength){
+        return if (message.length <= maxTextLength){
                     val pad = maxTextLength - message.length
                     var hasil   = ""
                     for (x in 0..1){
@@ -698,8 +697,6 @@ class RetributionDetailActivity : BaseActivity(), RetributionDetailView {
                 }else{
                     message
                 }
-
-        return value
     }
 
 }

@@ -28,8 +28,8 @@ class RetributionListPresenter constructor(
     fun loadData() {
         val list: MutableList<Retribution> = dbManager.realm.where(Retribution::class.java).sort("createdAt", Sort.DESCENDING).findAll() ?: ArrayList()
         val profile = dbManager.findDbUserProfile()
-        val retribution = AdapterRetribution(list, profile?.timeZone)
-        retribution.setOnItemClickListener {
+        val adapterRetribution = AdapterRetribution(list, profile?.timeZone)
+        adapterRetribution.setOnItemClickListener {
             view?.itemClicked(it)
         }
         // An empty cache triggers a first network load; otherwise only cached rows show until a
@@ -37,7 +37,7 @@ class RetributionListPresenter constructor(
         if (list.size < 1) {
             getRetributionList(true)
         }
-        view?.dataLoaded(retribution)
+        view?.dataLoaded(adapterRetribution)
     }
 
     fun getRetributionList(refresh: Boolean) {

@@ -4,7 +4,6 @@ import android.app.Application
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.realm.RealmModel
 
 import my.net.pelvotro.vpaguard.api.xtend.XtendEndpoints
 import my.net.pelvotro.vpaguard.model.patrol.SecurityCheckSery
@@ -33,7 +32,7 @@ class ScheduleListPresenter(private val xtendEndpoints: XtendEndpoints,
      * Set by loadData; calling getScheduleList before it throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var uuids: String
+    private lateinit var seriesUuid: String
     /**
      * Starts false, so only a refresh can load the first page; a non-refresh call fetches only
      * while the last response reported more pages.
@@ -42,7 +41,7 @@ class ScheduleListPresenter(private val xtendEndpoints: XtendEndpoints,
     private var page = 1
 
     fun loadData(uuid: String) {
-        this.uuids = uuid
+        this.seriesUuid = uuid
         val listSchedule: MutableList<SecurityCheckSchedules> =
                 ArrayList()
 
@@ -65,7 +64,7 @@ class ScheduleListPresenter(private val xtendEndpoints: XtendEndpoints,
             if (refresh) {
                 page = 1
             }
-            xtendEndpoints.getScheduleFilteredCollection(1, uuids, 1, page)
+            xtendEndpoints.getScheduleFilteredCollection(1, seriesUuid, 1, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -126,13 +125,13 @@ class ScheduleListPresenter(private val xtendEndpoints: XtendEndpoints,
                     obj.startLongId = startLongId
                     obj.securityCheckingUuid = it.uuid
                     obj.sendProgress = false
-                    dbManager.getRealm().insertOrUpdate(obj as RealmModel)
+                    dbManager.getRealm().insertOrUpdate(obj)
                     // Elements that are not SecurityCheckSeriesLocation are skipped; an empty list
                     // stores only the audit record.
-                    for (dt in securityCheckSeriesLocation) {
-                        if (dt is SecurityCheckSeriesLocation) {
-                            val dbsesles = DbSecurityCheckSeries(dt.uuid, dt.order, DbLocationSecurityCheckSeries(dt.location.uuid, dt.location.name, dt.location.location, dt.location.latitude, dt.location.longitude, dt.location.altitude, dt.location.mapping, dt.location.qrCodeValue), dt.securityCheckSeries, securityCheckSeriesUuid)
-                            dbManager.getRealm().insertOrUpdate(dbsesles as RealmModel)
+                    for (seriesLocation in securityCheckSeriesLocation) {
+                        if (seriesLocation is SecurityCheckSeriesLocation) {
+                            val dbSecurityCheckSeries = DbSecurityCheckSeries(seriesLocation.uuid, seriesLocation.order, DbLocationSecurityCheckSeries(seriesLocation.location.uuid, seriesLocation.location.name, seriesLocation.location.location, seriesLocation.location.latitude, seriesLocation.location.longitude, seriesLocation.location.altitude, seriesLocation.location.mapping, seriesLocation.location.qrCodeValue), seriesLocation.securityCheckSeries, securityCheckSeriesUuid)
+                            dbManager.getRealm().insertOrUpdate(dbSecurityCheckSeries)
                         }
                     }
                     dbManager.getRealm().commitTransaction()

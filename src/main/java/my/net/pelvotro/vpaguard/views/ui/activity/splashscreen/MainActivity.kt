@@ -46,13 +46,13 @@ class MainActivity : BaseActivity(), MainView {
                         // again. The listener runs on every dismiss, whether from OK, back or a
                         // tap outside.
                         setBack()
-                        var i = Intent(this, DashboardActivity::class.java)
+                        var dashboardIntent = Intent(this, DashboardActivity::class.java)
                         // CLEAR_TASK needs NEW_TASK. Together they make the dashboard the root and
                         // drop this splash from the back stack.
-                        i.flags  =  Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                        dashboardIntent.flags  =  Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
 
-                        i.putExtra("BroadcastMessage", true)
-                        startActivity(i)
+                        dashboardIntent.putExtra("BroadcastMessage", true)
+                        startActivity(dashboardIntent)
                     }
                     .create().show()
         } else if (!isLoadStarted) {

@@ -36,16 +36,16 @@ class MainPresenter (private val sharedPreferencesManager: SharedPreferencesMana
     fun onCheckLastActivity() {
         // This defaults to the dashboard. If the stored name no longer resolves to a class, the
         // default is kept and the exception is only logged.
-        var c:Class<*> = Class.forName(DashboardActivity::class.java.name)
+        var lastActivity:Class<*> = Class.forName(DashboardActivity::class.java.name)
         try {
-             c = Class.forName(sharedPreferencesManager.getDataString("lastActivity",
+             lastActivity = Class.forName(sharedPreferencesManager.getDataString("lastActivity",
                     DashboardActivity::class.java.name))
 
 
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
         }
-        view?.checkLastActivity(c)
+        view?.checkLastActivity(lastActivity)
 
 
     }

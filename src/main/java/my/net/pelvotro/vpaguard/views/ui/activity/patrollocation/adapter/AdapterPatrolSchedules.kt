@@ -21,9 +21,9 @@ class AdapterPatrolSchedules(private val schedules: List<SecurityCheckSchedules>
 
     override fun onBindViewHolder(holder: ViewHolderItemPatrolSchedules, position: Int) {
 
-        val schedules = schedules[position]
+        val schedule = schedules[position]
 
-        holder.textViewName.text = schedules.time
+        holder.textViewName.text = schedule.time
 
     }
 
