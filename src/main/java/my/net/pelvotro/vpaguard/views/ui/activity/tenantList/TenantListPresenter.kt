@@ -29,12 +29,12 @@ class TenantListPresenter(private val xtendEndpoints: XtendEndpoints,
         // Shows the cached tenants, or fetches them when the cache is empty
         fun showTenants(){
             if (list.size > 0){
-                val tenant = AdapterTenant(list)
-                tenant.setOnItemClickListener {
+                val adapter = AdapterTenant(list)
+                adapter.setOnItemClickListener {
                     view?.itemSelected(it)
                 }
 
-                view?.dataLoaded(tenant)
+                view?.dataLoaded(adapter)
             }else {
                 getTenantList(false)
             }
@@ -92,18 +92,16 @@ class TenantListPresenter(private val xtendEndpoints: XtendEndpoints,
                         view?.successRefresh(profiles)
                     }
                     else{
-                        val tenant = AdapterTenant(profiles)
-                        tenant.setOnItemClickListener {
+                        val adapter = AdapterTenant(profiles)
+                        adapter.setOnItemClickListener {
                             view?.itemSelected(it)
                         }
 
-                        view?.dataLoaded(tenant)
+                        view?.dataLoaded(adapter)
                     }
 
 
-                }, {
-                    val e = it
-
+                }, { e ->
                     e.printStackTrace()
                     view?.failedFetch(handleErrors(e).message)
                 })

@@ -140,11 +140,11 @@ class VisitorCheckingActivity : BaseActivity(), VisitorCheckingView,TabLayout.On
     override fun onBackPressed() {
         val walkInFragment = supportFragmentManager.fragments.filterIsInstance<VisitorCheckingWalkInFragment>().firstOrNull()
             ?: (adapter?.getItem(1) as? VisitorCheckingWalkInFragment)
-        var visitorPHOTOPath = walkInFragment?.etVisitorPhotoPath
+        var visitorPhotoPath = walkInFragment?.etVisitorPhotoPath
         var visitorVehiclePhotoPath = walkInFragment?.etVisitorVehiclePhotoPath
 
-        if (visitorPHOTOPath != null) {
-            deleteFileFromPath(visitorPHOTOPath)
+        if (visitorPhotoPath != null) {
+            deleteFileFromPath(visitorPhotoPath)
         }
 
         if (visitorVehiclePhotoPath != null) {

@@ -169,9 +169,9 @@ class VisitorWalkInActivity : BaseActivity(), VisitorWalkInView {
                 // Locale.US keeps the digits ASCII on any device locale. The pattern has no zone,
                 // so the time is written in the device's default time zone.
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-                val currentTime = Calendar.getInstance()
-                currentTime.timeInMillis = endDateLong!!
-                etVisitorEndTime = simpleDateFormat.format(currentTime.timeInMillis)
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = endDateLong!!
+                etVisitorEndTime = simpleDateFormat.format(calendar.timeInMillis)
                 intent.putExtra("visitor_name", etVisitorName)
                 intent.putExtra("visitor_purpose", etVisitorPurpose)
                 intent.putExtra("visitor_destination_address", etVisitorDestinationAddress)
@@ -232,11 +232,10 @@ class VisitorWalkInActivity : BaseActivity(), VisitorWalkInView {
             alertDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             alertDialog.show()
 
-            listView.setOnItemClickListener{view, _, p2, _ ->
-                val itemValue = view.getItemAtPosition(p2)
-                val visitorTypeName = itemValue as VisitorType
-                activity_visitor_walk_in_relation.textValue = visitorTypeName.vType
-                etVisitorRelation = visitorTypeName
+            listView.setOnItemClickListener{view, _, position, _ ->
+                val visitorType = view.getItemAtPosition(position) as VisitorType
+                activity_visitor_walk_in_relation.textValue = visitorType.vType
+                etVisitorRelation = visitorType
                 alertDialog.dismiss()
             }
         }
@@ -254,9 +253,8 @@ class VisitorWalkInActivity : BaseActivity(), VisitorWalkInView {
         val alertDialog = alertDialogBuilder.setView(listView).create()
         alertDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
-        listView.setOnItemClickListener { adapterView, _, p2, _ ->
-            val itemValue = adapterView.getItemAtPosition(p2)
-            val itemValueString = itemValue as String
+        listView.setOnItemClickListener { adapterView, _, position, _ ->
+            val itemValueString = adapterView.getItemAtPosition(position) as String
             dropdown.textValue = itemValueString
             // Only the purpose dropdown copies its choice into a property. Any other dropdown
             // passed here would update its text alone.
@@ -298,10 +296,10 @@ class VisitorWalkInActivity : BaseActivity(), VisitorWalkInView {
                     val dateTimePicked = data.getLongExtra("date_time_pick_result", 0)
                     if (dateTimePicked > 0) {
                         endDateLong = dateTimePicked
-                        val currentTime = Calendar.getInstance()
-                        currentTime.timeInMillis= dateTimePicked
+                        val calendar = Calendar.getInstance()
+                        calendar.timeInMillis= dateTimePicked
                         val format = this.getDeviceDateTimeFormat(" @ ")
-                        val timeString = currentTime.time.dateToString(format)
+                        val timeString = calendar.time.dateToString(format)
                         activity_visitor_walk_in_time.textValue = timeString
                     }
                 }

@@ -150,10 +150,10 @@ class VisitorWalkInConfirmationActivity : BaseActivity(), VisitorWalkInConfirmat
         }
 
         vehiclePhotoPath?.let {
-            val bitmapVisitor = generateThumbnail(it)
+            val bitmapVehicle = generateThumbnail(it)
             // The vehicle photo view is made visible only when a vehicle photo path exists.
             activity_visitor_walk_in_vehicle_photo.visibility = View.VISIBLE
-            activity_visitor_walk_in_vehicle_photo.setImageBitmap(bitmapVisitor)
+            activity_visitor_walk_in_vehicle_photo.setImageBitmap(bitmapVehicle)
         }
 
         // The dialog opens in its loading state; the presenter's callback either switches it to

@@ -31,7 +31,7 @@ class VisitorWalkInConfirmationPresenter(private val xtendEndpoints: XtendEndpoi
                       platNumber : String?,
                       endTime : String?) {
 
-        val partBody = MultipartBody.Part.createFormData(
+        val partName = MultipartBody.Part.createFormData(
                 "name", name?:""
         )
 
@@ -73,7 +73,7 @@ class VisitorWalkInConfirmationPresenter(private val xtendEndpoints: XtendEndpoi
         // Network work runs on the io scheduler and callbacks on the main thread, so the view can
         // be touched directly.
         xtendEndpoints.sendVisitorWalkIn(
-                partBody,partVisitorType,partEndTime,partPurpose,partDestination,partPlatNumber,partVisitorPhoto,partVehiclePhoto)
+                partName,partVisitorType,partEndTime,partPurpose,partDestination,partPlatNumber,partVisitorPhoto,partVehiclePhoto)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

@@ -187,12 +187,12 @@ class VisitorCheckInOutActivity : BaseActivity(), VisitorCheckInOutView, ZXingSc
     }
 
     override fun onActivityInject() {
-        val visitorCheckInOutActivityComponent = DaggerVisitorCheckInOutActivityComponent
+        DaggerVisitorCheckInOutActivityComponent
                 .builder()
                 .appComponent(getAppComponent())
                 .visitorCheckInOutActivityModule(VisitorCheckInOutActivityModule())
                 .build()
-        visitorCheckInOutActivityComponent.inject(this)
+                .inject(this)
         // Attached after injection, because presenter is lateinit until inject runs.
         presenter.attachView(this)
     }
@@ -248,16 +248,16 @@ class VisitorCheckInOutActivity : BaseActivity(), VisitorCheckInOutView, ZXingSc
     }
 
     private fun showDialogDetailVisitorCheckInOut(bundle: Bundle) {
-        val interfaceDetailCheckInOutDialog = VisitorDetailCheckInOutDialog(this)
-        interfaceDetailCheckInOutDialog.setListener(object : VisitorDetailCheckInOutDialog.ListenerDialogDetailVisitorCheckInOut {
+        val detailDialog = VisitorDetailCheckInOutDialog(this)
+        detailDialog.setListener(object : VisitorDetailCheckInOutDialog.ListenerDialogDetailVisitorCheckInOut {
             override fun onDismissed(interfaceDetailDialog: VisitorDetailCheckInOutDialog) {
                 // Scanning resumes only once the staff member closes the detail dialog.
                 mScannerView.resumeCameraPreview(this@VisitorCheckInOutActivity)
                 interfaceDetailDialog.dismiss()
             }
         })
-        interfaceDetailCheckInOutDialog.setArguments(bundle)
-        interfaceDetailCheckInOutDialog.show()
+        detailDialog.setArguments(bundle)
+        detailDialog.show()
     }
 
 

@@ -80,7 +80,7 @@ class VisitorCheckInOutPresenter(
                             val requestedByAddress = requestedByJSONObject.getString("address")
                             val requestedByUnitNumber =
                                 requestedByJSONObject.getString("unitNumber")
-                            val cName = jsonObject.getString("name")
+                            val visitorName = jsonObject.getString("name")
                             val visitStartTime = jsonObject.getString("visitStartTime")
                             val visitEndTime = jsonObject.getString("visitEndTime")
                             val purpose = jsonObject.getString("purpose")
@@ -88,9 +88,9 @@ class VisitorCheckInOutPresenter(
                             val vehicleColor = jsonObject.getString("vehicleColor")
                             val createdAt = jsonObject.getString("createdAt")
                             val updatedAt = jsonObject.getString("updatedAt")
-                            val cUuid = jsonObject.getString("uuid")
+                            val visitorUuid = jsonObject.getString("uuid")
                             val vehiclePlateNumber = jsonObject.getString("vehiclePlateNumber")
-                            val cQrCode = jsonObject.getString("qrCode")
+                            val visitorQrCode = jsonObject.getString("qrCode")
                             val requestedBy = RequestedBy(
                                 name = requestedByName,
                                 uuid = requestedByUuid,
@@ -101,7 +101,7 @@ class VisitorCheckInOutPresenter(
                             val visitorType = jsonObject.getString("visitorType")
                             val visitorStatus = jsonObject.getString("visitorStatus")
                             val responseVisitorCheckIn = ResponseVisitorCheckIn(
-                                name = cName,
+                                name = visitorName,
                                 visitStartTime = visitStartTime,
                                 visitEndTime = visitEndTime,
                                 purpose = purpose,
@@ -110,8 +110,8 @@ class VisitorCheckInOutPresenter(
                                 vehicleColor = vehicleColor,
                                 createdAt = createdAt,
                                 updatedAt = updatedAt,
-                                uuid = cUuid,
-                                qrCode = cQrCode,
+                                uuid = visitorUuid,
+                                qrCode = visitorQrCode,
                                 requestedBy = requestedBy,
                                 account = account,
                                 visitorType = visitorType,
@@ -176,7 +176,7 @@ class VisitorCheckInOutPresenter(
                             val requestedByAddress = requestedByJSONObject.getString("address")
                             val requestedByUnitNumber =
                                 requestedByJSONObject.getString("unitNumber")
-                            val cName = jsonObject.getString("name")
+                            val visitorName = jsonObject.getString("name")
                             val visitStartTime = jsonObject.getString("visitStartTime")
                             val visitEndTime = jsonObject.getString("visitEndTime")
                             val purpose = jsonObject.getString("purpose")
@@ -184,9 +184,9 @@ class VisitorCheckInOutPresenter(
                             val vehicleColor = jsonObject.getString("vehicleColor")
                             val createdAt = jsonObject.getString("createdAt")
                             val updatedAt = jsonObject.getString("updatedAt")
-                            val cUuid = jsonObject.getString("uuid")
+                            val visitorUuid = jsonObject.getString("uuid")
                             val vehiclePlateNumber = jsonObject.getString("vehiclePlateNumber")
-                            val cQrCode = jsonObject.getString("qrCode")
+                            val visitorQrCode = jsonObject.getString("qrCode")
                             // Fully qualified because the imported RequestedBy is the check-in
                             // model, while ResponseVisitorCheckOut takes the check-out variant of
                             // the same name.
@@ -200,7 +200,7 @@ class VisitorCheckInOutPresenter(
                             val visitorType = jsonObject.getString("visitorType")
                             val visitorStatus = jsonObject.getString("visitorStatus")
                             val responseVisitorCheckOut = ResponseVisitorCheckOut(
-                                name = cName,
+                                name = visitorName,
                                 visitStartTime = visitStartTime,
                                 visitEndTime = visitEndTime,
                                 purpose = purpose,
@@ -209,8 +209,8 @@ class VisitorCheckInOutPresenter(
                                 vehicleColor = vehicleColor,
                                 createdAt = createdAt,
                                 updatedAt = updatedAt,
-                                uuid = cUuid,
-                                qrCode = cQrCode,
+                                uuid = visitorUuid,
+                                qrCode = visitorQrCode,
                                 requestedBy = requestedBy,
                                 account = account,
                                 visitorType = visitorType,

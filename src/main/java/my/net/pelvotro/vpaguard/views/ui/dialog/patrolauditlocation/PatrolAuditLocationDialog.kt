@@ -117,12 +117,11 @@ class PatrolAuditLocationDialog(context: Context, private val bundle: Bundle, pr
    * Initialize dependency
    */
   override fun onActivityInject() {
-    val patrolAuditLocationDialogComponent = DaggerPatrolAuditLocationDialogComponent.builder()
+    DaggerPatrolAuditLocationDialogComponent.builder()
         .appComponent(getAppComponent())
         .patrolAuditLocationDialogModule(PatrolAuditLocationDialogModule())
         .build()
-
-    patrolAuditLocationDialogComponent.inject(this)
+        .inject(this)
     // Injection must come first, because reading the lateinit presenter before inject throws.
     presenter.attachView(this)
   }

@@ -93,12 +93,11 @@ class PatrolDetailDialog(context: Context) : BaseDialog(context), PatrolDetailVi
    * Initialize dependency
    */
   override fun onActivityInject() {
-    val patrolDetailDialogComponent = DaggerPatrolDetailDialogComponent.builder()
+    DaggerPatrolDetailDialogComponent.builder()
         .appComponent(getAppComponent())
         .patrolDetailDialogModule(PatrolDetailDialogModule())
         .build()
-
-    patrolDetailDialogComponent.inject(this)
+        .inject(this)
     // Injection must come first, because reading the lateinit presenter before inject throws.
     presenter.attachView(this)
   }

@@ -111,12 +111,11 @@ class PatrolScanAuditLocationDialog(context: Context, private val listenerPatrol
    * Initialize dependency
    */
   override fun onActivityInject() {
-    val patrolScanAuditLocationDialogComponent = DaggerPatrolScanAuditLocationDialogComponent.builder()
+    DaggerPatrolScanAuditLocationDialogComponent.builder()
         .appComponent(getAppComponent())
         .patrolScanAuditLocationModule(PatrolScanAuditLocationModule())
         .build()
-
-    patrolScanAuditLocationDialogComponent.inject(this)
+        .inject(this)
     // Injection must come first, because reading the lateinit presenter before inject throws.
     presenter.attachView(this)
   }

@@ -48,8 +48,8 @@ class VisitorCheckingScanPresenter(private val xtendEndpoints: XtendEndpoints) :
 
                             // The visitor form needs a nested requestedBy object with name, uuid,
                             // address and unitNumber.
-                            val getRequestedBy = result.getJSONObject("requestedBy")
-                            val requestedBy = RequestedBy(getRequestedBy.getString("name"), getRequestedBy.getString("uuid"), getRequestedBy.getString("address"), getRequestedBy.getString("unitNumber"))
+                            val requestedByJSONObject = result.getJSONObject("requestedBy")
+                            val requestedBy = RequestedBy(requestedByJSONObject.getString("name"), requestedByJSONObject.getString("uuid"), requestedByJSONObject.getString("address"), requestedByJSONObject.getString("unitNumber"))
 
                             val responseVisitorCheckIn = ResponseVisitorCheckIn(result.getString("name"), result.getString("visitStartTime"), result.getString("visitEndTime"), result.getString("purpose"),
                                     result.getString("vehicleType"), result.getString("vehiclePlateNumber"), result.getString("vehicleColor"), result.getString("createdAt"),
@@ -100,10 +100,10 @@ class VisitorCheckingScanPresenter(private val xtendEndpoints: XtendEndpoints) :
 
                         } else {
 
-                            val getRequestedBy = result.getJSONObject("requestedBy")
+                            val requestedByJSONObject = result.getJSONObject("requestedBy")
                             // Fully qualified because the check-in RequestedBy is already imported
                             // under the same simple name.
-                            val requestedBy = my.net.pelvotro.vpaguard.model.visitorcheckout.RequestedBy(getRequestedBy.getString("name"), getRequestedBy.getString("uuid"), getRequestedBy.getString("address"), getRequestedBy.getString("unitNumber"))
+                            val requestedBy = my.net.pelvotro.vpaguard.model.visitorcheckout.RequestedBy(requestedByJSONObject.getString("name"), requestedByJSONObject.getString("uuid"), requestedByJSONObject.getString("address"), requestedByJSONObject.getString("unitNumber"))
 
                             val responseVisitorCheckOut = ResponseVisitorCheckOut(result.getString("name"), result.getString("visitStartTime"), result.getString("visitEndTime"), result.getString("purpose"),
                                     result.getString("vehicleType"), result.getString("vehiclePlateNumber"), result.getString("vehicleColor"), result.getString("createdAt"),

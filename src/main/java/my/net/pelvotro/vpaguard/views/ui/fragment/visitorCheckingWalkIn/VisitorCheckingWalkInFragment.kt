@@ -221,8 +221,8 @@ class VisitorCheckingWalkInFragment : BaseFragment(), VisitorCheckingWalkInView 
         //Opens the date time picker for the visit end time
         view!!.findViewById<Button>(R.id.fragment_visitor_walk_in_visitor_end_time).setOnClickListener {
 
-            val dateTimePickerActivity = Intent(context!!, DateTimePickerActivity::class.java)
-            startActivityForResult(dateTimePickerActivity, END_DATE_REQ_CODE)
+            val dateTimePickerIntent = Intent(context!!, DateTimePickerActivity::class.java)
+            startActivityForResult(dateTimePickerIntent, END_DATE_REQ_CODE)
         }
 
     }
@@ -438,8 +438,8 @@ class VisitorCheckingWalkInFragment : BaseFragment(), VisitorCheckingWalkInView 
             } else {
                 // On cancel or failure the file the camera may have created is removed, so the
                 // cache does not collect unused captures.
-                val deletePhoto: File = File(photoPath)
-                if (deletePhoto.exists()) deletePhoto.delete()
+                val photoFile: File = File(photoPath)
+                if (photoFile.exists()) photoFile.delete()
             }
         }
     }
