@@ -41,7 +41,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Patrols with QR checkpoints (issue 11), from the dashboard's Patrol tile on. */
+/** Patrols with QR checkpoints, from the dashboard's Patrol tile on. */
 class PatrolTest : AppTest() {
     private val perimeter = "5e000000-0000-4000-8000-000000000001"
     private val qr = listOf("VPA-CP-0101", "VPA-CP-0102", "VPA-CP-0103", "VPA-CP-0104")

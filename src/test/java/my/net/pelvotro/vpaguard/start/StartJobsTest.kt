@@ -2,7 +2,6 @@ package my.net.pelvotro.vpaguard.start
 
 import android.Manifest
 import android.app.Activity
-import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
@@ -58,13 +57,13 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Issue 10: splash, login, dashboard, drawer, logout, password, settings, shared photo/date screens. */
+/** Splash, login, dashboard, drawer, logout, password, settings, shared photo/date screens. */
 class StartJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val zone = ZoneId.of("Asia/Kuala_Lumpur") // the seeded account's
 
     private fun prefs() = app.getSharedPreferences("PREF_DATA", 0)
-    private fun dialog() = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    private fun dialog() = ShadowAlertDialog.getLatestAlertDialog()
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()

@@ -39,7 +39,7 @@ class TaskTest : AppTest() {
     private val assigned = "7b000000-0000-4000-8000-000000000001"
     private val inProgress = "7b000000-0000-4000-8000-000000000002"
 
-    // J11: the approved requests, newest first; a search by address narrows, an empty one reloads
+    // the approved requests, newest first; a search by address narrows, an empty one reloads
     @Test fun requestListSearchesByAddress() {
         val list = openRequests()
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view_activity_request_list)
@@ -63,7 +63,7 @@ class TaskTest : AppTest() {
         assertEquals(rows(rv), rows(cached))
     }
 
-    // J12: a tapped request shows what the server holds
+    // a tapped request shows what the server holds
     @Test fun requestDetailShowsServerFields() {
         val rv = openRequests().findViewById<RecyclerView>(R.id.recycler_view_activity_request_list)
         AppStart.waitUntil { rows(rv).size == 3 }
@@ -85,7 +85,7 @@ class TaskTest : AppTest() {
         AppStart.waitUntil { detail.isFinishing }
     }
 
-    // J13: the Task tile lists my tasks, newest first, coloured by status
+    // the Task tile lists my tasks, newest first, coloured by status
     @Test fun taskTileListsMyTasks() {
         val rv = openTaskList().findViewById<RecyclerView>(R.id.recycler_view_activity_task_officer_list)
         AppStart.waitUntil { rows(rv).size == 3 }
@@ -102,7 +102,7 @@ class TaskTest : AppTest() {
         AppStart.waitUntil { list.findViewById<View>(R.id.no_task_layout_activity_task_officer_list).isShown }
     }
 
-    // J14: Accept moves an assigned task to In Progress on the server and opens the work layout
+    // Accept moves an assigned task to In Progress on the server and opens the work layout
     @Test fun acceptSetsInProgress() {
         val task = openTask("Supervise renovation lorry at loading bay")
         val accept = task.findViewById<View>(R.id.task_officer_detail_accept_button)
@@ -125,7 +125,7 @@ class TaskTest : AppTest() {
         AppStart.waitUntil { task.isFinishing }
     }
 
-    // J14: an in-progress task shows its notes and downloaded photos; a photo opens the viewer
+    // an in-progress task shows its notes and downloaded photos; a photo opens the viewer
     @Test fun inProgressTaskShowsNotesAndPhotos() {
         val task = openTask("Escort movers to B-02-03")
         val photos = task.findViewById<RecyclerView>(R.id.snippet_photo_list_recycler_view)
@@ -148,7 +148,7 @@ class TaskTest : AppTest() {
             task.findViewById<View>(R.id.task_officer_detail_accept_button).isShown)
     }
 
-    // J14 report: Send stays off with neither a note nor a photo
+    // the report: Send stays off with neither a note nor a photo
     @Test fun sendNeedsNoteOrPhoto() {
         val note = openReport().second
         val send = note.findViewById<MainButton>(R.id.main_button_note_activity)
