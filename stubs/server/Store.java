@@ -130,20 +130,20 @@ public final class Store {
                 {"retributionTypes", "retributionType"}, {"complainCategories", "complainCategory"}})
             for (JsonElement e : seed.getAsJsonArray(t[0])) row(t[1], e);
         for (JsonElement e : seed.getAsJsonArray("securityCheckSeries")) {
-            JsonObject s = row("series", e);
-            JsonArray locs = s.remove("locations").getAsJsonArray(), times = s.remove("schedules").getAsJsonArray();
+            JsonObject series = row("series", e);
+            JsonArray locs = series.remove("locations").getAsJsonArray(), times = series.remove("schedules").getAsJsonArray();
             int order = 1;
             for (JsonElement l : locs) {
                 JsonObject loc = l.getAsJsonObject();
-                row("seriesLocation", obj("uuid", uuid("series-location", s(s, "uuid"), s(loc, "uuid")), "order", order++,
-                        "_series", s(s, "uuid"), "_loc", loc, "createdAt", s(s, "createdAt")));
+                row("seriesLocation", obj("uuid", uuid("series-location", s(series, "uuid"), s(loc, "uuid")), "order", order++,
+                        "_series", s(series, "uuid"), "_loc", loc, "createdAt", s(series, "createdAt")));
             }
             for (JsonElement t : times) {
                 JsonObject sc = t.isJsonObject() ? t.getAsJsonObject() : obj("time", t.getAsString());
                 if (!sc.has("isActive")) sc.addProperty("isActive", true);
-                sc.addProperty("uuid", uuid("schedule", s(s, "uuid"), s(sc, "time")));
-                sc.addProperty("_series", s(s, "uuid"));
-                sc.addProperty("createdBy", name(find("profile", s(s, "createdBy"))));
+                sc.addProperty("uuid", uuid("schedule", s(series, "uuid"), s(sc, "time")));
+                sc.addProperty("_series", s(series, "uuid"));
+                sc.addProperty("createdBy", name(find("profile", s(series, "createdBy"))));
                 row("schedule", sc);
             }
         }
@@ -482,10 +482,10 @@ public final class Store {
     }
 
     private JsonObject issue(JsonObject user) {
-        Session s = new Session(s(user, "uuid"), token(), token(), System.currentTimeMillis() + TOKEN_TTL * 1000L);
-        access.put(s.access, s);
-        refresh.put(s.refresh, s);
-        return obj("access_token", s.access, "expires_in", TOKEN_TTL, "token_type", "Bearer", "scope", null, "refresh_token", s.refresh);
+        Session session = new Session(s(user, "uuid"), token(), token(), System.currentTimeMillis() + TOKEN_TTL * 1000L);
+        access.put(session.access, session);
+        refresh.put(session.refresh, session);
+        return obj("access_token", session.access, "expires_in", TOKEN_TTL, "token_type", "Bearer", "scope", null, "refresh_token", session.refresh);
     }
 
     JsonElement oauth(Req r) {
@@ -512,12 +512,12 @@ public final class Store {
     JsonElement revoke(Req r) {
         String token = r.str("token");
         if (blank(token)) throw new ApiError(400, "invalid_request", "Missing token parameter to revoke");
-        Session s = access.get(token);
-        if (s == null) s = refresh.get(token);
-        boolean mine = s != null && s.user.equals(s(r.user, "uuid"));
+        Session session = access.get(token);
+        if (session == null) session = refresh.get(token);
+        boolean mine = session != null && session.user.equals(s(r.user, "uuid"));
         if (mine) {
-            access.remove(s.access);
-            refresh.remove(s.refresh);
+            access.remove(session.access);
+            refresh.remove(session.refresh);
         }
         return obj("revoked", mine);
     }
@@ -603,9 +603,9 @@ public final class Store {
     // ---------------------------------------------------------------- patrol
 
     private JsonObject seriesRef(String uuid) {
-        JsonObject s = find("series", uuid);
-        return s == null ? null : obj("uuid", s(s, "uuid"), "name", s(s, "name"), "cycle", s(s, "cycle"),
-                "cycleTimeMinutes", s.get("cycleTimeMinutes"));
+        JsonObject series = find("series", uuid);
+        return series == null ? null : obj("uuid", s(series, "uuid"), "name", s(series, "name"), "cycle", s(series, "cycle"),
+                "cycleTimeMinutes", series.get("cycleTimeMinutes"));
     }
 
     private List<JsonObject> seriesLocations(String series) {
@@ -621,9 +621,9 @@ public final class Store {
     }
 
     JsonElement series(Req r) {
-        return page(r, "api/v1/security-checking-series", "securityCheckSeries", t("series").values().stream().map(s -> {
-            JsonObject o = pub(s, "api/v1/security-checking-series");
-            o.addProperty("totalLocation", seriesLocations(s(s, "uuid")).size());
+        return page(r, "api/v1/security-checking-series", "securityCheckSeries", t("series").values().stream().map(series -> {
+            JsonObject o = pub(series, "api/v1/security-checking-series");
+            o.addProperty("totalLocation", seriesLocations(s(series, "uuid")).size());
             return o;
         }).collect(Collectors.toList()), ALL);
     }
@@ -1012,22 +1012,22 @@ public final class Store {
     }
 
     JsonElement postTaskNote(Req r) {
-        JsonObject t = taskRef(r, r.str("task"));
+        JsonObject task = taskRef(r, r.str("task"));
         String note = r.str("note");
         if (blank(note)) throw invalid("note is required");
-        JsonObject n = attachment(t, r);
+        JsonObject n = attachment(task, r);
         n.addProperty("note", note.trim());
         t("taskNote").put(s(n, "uuid"), n);
         return attachmentJson(n, "api/v1/task-note");
     }
 
     JsonElement postTaskPhotos(Req r) {
-        JsonObject t = taskRef(r, r.part("task"));
+        JsonObject task = taskRef(r, r.part("task"));
         List<String> urls = photos(r, "photo1", "photo2", "photo3", "photo4");
         if (urls.isEmpty()) throw invalid("At least one photo is required");
         JsonObject first = null;
         for (String u : urls) {
-            JsonObject p = attachment(t, r);
+            JsonObject p = attachment(task, r);
             p.addProperty("path", u);
             t("taskPhoto").put(s(p, "uuid"), p);
             if (first == null) first = p;
