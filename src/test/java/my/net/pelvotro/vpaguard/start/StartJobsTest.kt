@@ -227,6 +227,7 @@ class StartJobsTest : AppTest() {
 
     @Test fun changedPasswordLogsInAndCanChangeAgain() {
         val dash = AppStart.loginAsGuard()
+        assertFalse(PASSWORD in prefs().all.values) // only a salted hash of it is kept
         for ((old, new) in listOf(PASSWORD to "gate-4321x", "gate-4321x" to "gate-8765y")) {
             val screen = changePassword(dash, old, new, new)
             AppStart.waitUntil { dialog().isShowing && shadowOf(dialog()).message == "Your password successfully changed" }
@@ -235,6 +236,7 @@ class StartJobsTest : AppTest() {
         }
         assertTrue(canLogin("gate-8765y"))
         assertFalse(canLogin(PASSWORD))
+        assertFalse("gate-8765y" in prefs().all.values)
     }
 
     @Test fun passwordRulesAreCheckedBeforeSending() {

@@ -34,6 +34,8 @@ import java.util.Locale
 import java.util.Random
 import java.util.TimeZone
 import javax.crypto.Mac
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import my.net.pelvotro.vpaguard.model.DialogContent
 import my.net.pelvotro.vpaguard.model.ErrorBodyResponse
@@ -325,6 +327,21 @@ fun hashHmac(raw: String, key: String): String? {
     // Each byte becomes two lowercase hex digits, so the 32-byte SHA-256 MAC yields 64 characters.
     return hasher.doFinal(raw.toByteArray()).fold("") { str, it -> str + "%02x".format(it) }.takeIf { it.isNotEmpty() }
 }
+
+/**
+ * Gives "salt:hash" (salted PBKDF2, hex), which is stored instead of the password itself.
+ */
+fun hashPassword(password: String, salt: String = generateRandomString(16)): String {
+    val spec = PBEKeySpec(password.toCharArray(), salt.toByteArray(), 10000, 256)
+    return salt + ":" + SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).encoded
+            .fold("") { str, it -> str + "%02x".format(it) }
+}
+
+/**
+ * True when the password hashes, with the stored salt, to the stored "salt:hash".
+ */
+fun matchesPassword(password: String, stored: String?): Boolean =
+        stored != null && hashPassword(password, stored.substringBefore(':')) == stored
 
 fun isNetworkConnected(context: Context): Boolean {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import my.net.pelvotro.vpaguard.R
 import my.net.pelvotro.vpaguard.di.component.activity.changePassword.DaggerChangePasswordActivityComponent
 import my.net.pelvotro.vpaguard.di.module.activity.changePassword.ChangePasswordActivityModule
+import my.net.pelvotro.vpaguard.utils.extensionfunction.matchesPassword
 import my.net.pelvotro.vpaguard.views.base.BaseActivity
 
 class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
@@ -104,7 +105,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            current.trim() != currentPassword -> {
+            !matchesPassword(current.trim(), currentPassword) -> {
                 Toast.makeText(
                     this,
                     "Your current password is not correct.",

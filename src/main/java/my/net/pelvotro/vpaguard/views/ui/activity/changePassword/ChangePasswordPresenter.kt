@@ -11,6 +11,7 @@ import my.net.pelvotro.vpaguard.model.changePassword.BodyRequestChangePassword
 import my.net.pelvotro.vpaguard.storage.db.DbManager
 import my.net.pelvotro.vpaguard.storage.sharedpreferences.SharedPreferencesManager
 import my.net.pelvotro.vpaguard.utils.extensionfunction.handleErrors
+import my.net.pelvotro.vpaguard.utils.extensionfunction.hashPassword
 import my.net.pelvotro.vpaguard.views.base.mvp.BasePresenter
 
 class ChangePasswordPresenter(
@@ -69,8 +70,8 @@ class ChangePasswordPresenter(
                 view?.failedChangePassword(handledErrors.message!!)
             }, {
                 if (success) {
-                    // The stored password is what the next change is checked against.
-                    sharedPreferencesManager.putDataString("password", new)
+                    // The stored hash is what the next change's current password is checked against.
+                    sharedPreferencesManager.putDataString("password", hashPassword(new))
                     view?.successChangePassword()
                 } else {
                     view?.failedChangePassword(

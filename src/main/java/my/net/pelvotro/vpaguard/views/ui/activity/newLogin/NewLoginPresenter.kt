@@ -15,6 +15,7 @@ import my.net.pelvotro.vpaguard.storage.db.DbManager
 import my.net.pelvotro.vpaguard.storage.db.userprofile.DbUserProfile
 import my.net.pelvotro.vpaguard.storage.sharedpreferences.SharedPreferencesManager
 import my.net.pelvotro.vpaguard.utils.extensionfunction.handleErrors
+import my.net.pelvotro.vpaguard.utils.extensionfunction.hashPassword
 import my.net.pelvotro.vpaguard.views.base.mvp.BasePresenter
 
 class NewLoginPresenter(private val xtendEndpoints: XtendEndpoints,
@@ -41,7 +42,7 @@ class NewLoginPresenter(private val xtendEndpoints: XtendEndpoints,
                 .login(bodyLoginUser)
                 .flatMap {
                     sharedPreferencesManager.putDataString("username", bodyLoginUser.username)
-                    sharedPreferencesManager.putDataString("password", bodyLoginUser.password)
+                    sharedPreferencesManager.putDataString("password", hashPassword(bodyLoginUser.password))
                     sharedPreferencesManager.putDataString("accessToken", it.accessToken)
                     sharedPreferencesManager.putDataString("refreshToken", it.refreshToken)
                     sharedPreferencesManager.putDataBoolean("isLogin",true)
