@@ -5,9 +5,10 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
+import java.io.Serializable
 
 @RealmClass
-open class ComplainCategory : RealmObject() {
+open class ComplainCategory : RealmObject(), Serializable {
 
     @SerializedName("uuid")
     @PrimaryKey
