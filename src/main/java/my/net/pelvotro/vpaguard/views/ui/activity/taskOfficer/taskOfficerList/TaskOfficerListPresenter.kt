@@ -56,8 +56,8 @@ class TaskOfficerListPresenter(private val xtendEndpoints: XtendEndpoints,
                 .subscribe(
                     { response ->
                         response.embedded?.let {
-                            // When embedded or its task list is null, nothing is stored, the view
-                            // is not told, and page stays unchanged.
+                            // When embedded or its task list is null, nothing is stored and page
+                            // stays unchanged; the view is told of an empty page.
                             it.listTaskOfficer?.let { tasks ->
                                 val realm = Realm.getDefaultInstance()
                                 // Tasks are written in one transaction on the main thread before
@@ -72,7 +72,7 @@ class TaskOfficerListPresenter(private val xtendEndpoints: XtendEndpoints,
                                 page = response.page + 1
                                 nextPage = response.pageCount > response.page
                             }
-                        }
+                        } ?: view?.requestFetched(listTask = emptyList(), renew = refresh)
                     },
                     { e ->
                         e.printStackTrace()
