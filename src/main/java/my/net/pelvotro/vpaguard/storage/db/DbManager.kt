@@ -66,9 +66,12 @@ class DbManager @Inject constructor(
                 realmInstance.createObject(DbSecurityCheckSeries::class.java, item.uuid).apply {
                     order = item.order
 
-                    // A location row is created for every item, even when item.location is null;
-                    // that row then keeps its default field values.
-                    location = realmInstance.createObject(DbLocationSecurityCheckSeries::class.java, item.location?.uuid ?: "").apply {
+                    // Items with the same location uuid share its row, which is created when not
+                    // stored yet. Items without a location share the row keyed "", which keeps its
+                    // default field values.
+                    val locationUuid = item.location?.uuid ?: ""
+                    location = (realmInstance.where(DbLocationSecurityCheckSeries::class.java).equalTo("uuid", locationUuid).findFirst()
+                            ?: realmInstance.createObject(DbLocationSecurityCheckSeries::class.java, locationUuid)).apply {
                         item.location?.let {
                             name = it.name
                             location = it.location
